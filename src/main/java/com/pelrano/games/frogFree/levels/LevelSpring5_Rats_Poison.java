@@ -1,0 +1,222 @@
+package com.pelrano.games.frogFree.levels;
+
+import com.pelrano.games.framework.Path;
+import com.pelrano.games.frogFree.Assets;
+import com.pelrano.games.frogFree.R;
+import com.pelrano.games.frogFree.Settings;
+import com.pelrano.games.frogFree.World;
+import com.pelrano.games.frogFree.gameobjects.Bee;
+import com.pelrano.games.frogFree.gameobjects.Branch;
+import com.pelrano.games.frogFree.gameobjects.ButterFly;
+import com.pelrano.games.frogFree.gameobjects.Cloud;
+import com.pelrano.games.frogFree.gameobjects.DragonFly;
+import com.pelrano.games.frogFree.gameobjects.Fly;
+import com.pelrano.games.frogFree.gameobjects.Mosquito;
+import com.pelrano.games.frogFree.gameobjects.Mushroom;
+import com.pelrano.games.frogFree.gameobjects.Rat;
+import com.pelrano.games.frogFree.gameobjects.TongueBonus;
+import com.pelrano.games.frogFree.gameobjects.Tree;
+import com.pelrano.games.frogFree.gameobjects.Wasp;
+
+/**
+ * Level with a poison mushroom, a branch, mixed insects and six rats; it also shows a story
+ * screen.
+ */
+public class LevelSpring5_Rats_Poison extends WorldLevel {
+
+    public LevelSpring5_Rats_Poison(World world){
+        super(world);
+        // Marks that the level has a story screen and that it has not been shown yet.
+        hasStory = true;
+        storyShowed = false;
+    }
+
+    @Override
+    public void drawSignText() {
+        sb.setLength(0);
+        sb.append(world.glGame.getResources().getString(R.string.spring5Sign));
+        Assets.glText.begin(71,40, 3, 1);
+        Assets.glText.setScale(0.5f);
+        Assets.glText.fontPadY = 12;
+        Assets.glText.drawCentered(sb, 32, 380, 288);
+        Assets.glText.end();
+
+        Assets.glText.begin(250,200, 75, 1);
+        Assets.glText.setScale(0.5f);
+        Assets.glText.fontPadY = 12;
+        Assets.glText.drawCentered(sb, 30, 381, 286);
+        Assets.glText.end();
+        Assets.glText.fontPadY = 7;
+    }
+
+    @Override
+    public void drawStoryText() {
+        sb.setLength(0);
+        // The story uses the same two-pass shadow drawing as the sign, with a smaller scale and
+        // tighter padding to fit the longer text.
+        sb.append(world.glGame.getResources().getString(R.string.spring5Story));
+
+        Assets.glText.begin(71, 40, 3, 1);
+        Assets.glText.setScale(0.38f);
+        Assets.glText.fontPadY = 10;
+        Assets.glText.drawCentered(sb, 28, 388, 292);
+        Assets.glText.end();
+
+        // Scale and padding set for the shadow pass still apply here, so only the colour and an
+        // offset of two units change.
+        Assets.glText.begin(250,200, 75, 1);
+        Assets.glText.drawCentered(sb, 26, 389, 290);
+        Assets.glText.end();
+        // Padding is set back to 7 for whatever text is drawn next through the shared glText.
+        Assets.glText.fontPadY = 7;
+    }
+
+    @Override
+    public void generateLevel() {
+        /********************************** TEXTURES ABOUT LEVEL ***********************************/
+        //background
+        world.backgroundAtlas = Assets.loadSpringBackgroundAtlas(world.glGame);
+        world.backgroundScreen = Assets.springScreen;
+
+        //tree
+        world.treeRegion = Assets.springTree;
+        final float widthTree = 3.46f;
+        final float heightTree = 13.681f;
+        // Centre of the tree from its size: 6.8405 up and 1.73 across.
+        final float yTree = heightTree/2;
+        final float xTree = widthTree/2f;
+        world.tree = new Tree(xTree, yTree, widthTree, heightTree, 1);
+
+        //branches
+        Assets.loadBranchesAtlas(world.glGame);
+        world.branchRegion = Assets.springBranch;
+        world.branch = new Branch(7.009f, 10.7705f, 5.982f, 5.859f, 1);
+
+        //tongue bonus
+        world.tongueBonus = new TongueBonus(5.0f, 11.25f, 0.1f, 1.0f, 0.5f, 3);
+
+        //mushrooms
+        world.mushrooms.add(new Mushroom(0.9f, 5.6f));
+
+        /********************** GENERAL STATISTICS AND GAME OBJECTS SET UP **************************/
+        //frog position & type tongue
+        world.timeBar.reset();
+        world.timeBar.start();
+        // Star thresholds come from the current group and level in Settings.
+        world.scoreBar.reset(Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
+        world.setFrogPosition(5.0f, 2.1f);
+        world.tongue.setLarge(false);
+        world.tongue.setFast(false);
+
+        //clouds
+        world.clouds.add(new Cloud(2.0f, 12.2f, 4.38f, 2.27f, 0.25f, 2));
+        world.clouds.add(new Cloud(7.5f, 10.5f, 2.78f, 1.59f, 0.45f, 1));
+        world.clouds.add(new Cloud(5.0f, 9.0f, 1.97f, 0.9f, -0.35f, 0));
+
+        /************************************** GAME OBJECTS ****************************************/
+        //shoot order mode
+        world.shootOrderMode = false;
+
+        //butterflies
+        Path butterflyPath1 = new Path(20, true);
+        butterflyPath1.generateRandomVertices(11.0f, -1.0f, 14.0f, 5.0f, 1.5f, 1.4f, 1.0f, 0.0f);
+        final ButterFly butterfly_1 = new ButterFly(butterflyPath1);
+        world.butterFlies.add(butterfly_1);
+        world.itemsNr +=1;
+
+        //dragonflies
+        Path dragonflyPath1 = new Path(20, true);
+        dragonflyPath1.generateRandomVertices(11.0f, -1.0f, 14.0f, 5.0f, 1.5f, 1.4f, 1.0f, 0.0f);
+        final DragonFly dragonfly_1 = new DragonFly(dragonflyPath1);
+        world.dragonFlies.add(dragonfly_1);
+        world.itemsNr +=1;
+
+        //bees
+        Path beePath1 = new Path(10, true);
+        beePath1.generateRandomVertices(11.0f, -1.0f, 14.0f, 5.0f, 1.1f, 0.5f, 0.5f, 0.0f);
+        final Bee bee_1 = new Bee(beePath1);
+        world.bees.add(bee_1);
+        world.itemsNr +=1;
+
+        //mosquitos
+        Path mosquitoPath1 = new Path(20, true);
+        mosquitoPath1.generateRandomVertices(11.0f, -1.0f, 14.0f, 5.0f, 1.2f, 0.6f, 1.0f, 0.0f);
+        final Mosquito mosquito_1 = new Mosquito(mosquitoPath1);
+        world.mosquitos.add(mosquito_1);
+        world.itemsNr +=1;
+
+        //mosquitos
+        Path mosquitoPath2 = new Path(20, true);
+        mosquitoPath2.generateRandomVertices(11.0f, -1.0f, 14.0f, 5.0f, 1.2f, 0.6f, 1.0f, 0.0f);
+        final Mosquito mosquito_2 = new Mosquito(mosquitoPath2);
+        world.mosquitos.add(mosquito_2);
+        world.itemsNr +=1;
+
+        //wasps
+        Path waspPath1 = new Path(20, true);
+        waspPath1.generateRandomVertices(11f, -1f, 12.0f, 8.0f, 1.5f, 0.8f, 0.5f, 0.0f);
+        final Wasp wasp_1 = new Wasp (waspPath1);
+        world.wasps.add(wasp_1);
+        world.itemsNr +=1;
+
+        //fly
+        Path flyPath1 = new Path(20, true);
+        flyPath1.generateRandomVertices(11f, -1f, 12.0f, 8.0f, 1.5f, 0.8f, 0.5f, 0.0f);
+        final Fly fly_1 = new Fly(flyPath1);
+        world.flies.add(fly_1);
+        world.itemsNr +=1;
+
+        //same
+        Path flyPath2 = new Path(20, true);
+        flyPath2.generateRandomVertices(11f, -1f, 12.0f, 8.0f, 1.5f, 0.8f, 0.5f, 0.0f);
+        final Fly fly_2 = new Fly(flyPath2);
+        world.flies.add(fly_2);
+        world.itemsNr +=1;
+
+        //rats
+        Path ratPath1 = new Path(10, true);
+        // The six rat paths step down in height from 5.3 to 3.5 so each rat keeps to its own
+        // level.
+        ratPath1.generateRandomVertices(11.0f, -1.0f, 5.3f, 5.3f, 0.8f, 0.2f, 1.0f, 0.0f);
+        final Rat rat_1 = new Rat (ratPath1, 3);
+        world.rats.add(rat_1);
+        // Unlike the previous level, every rat here adds to itemsNr.
+        world.itemsNr++;
+
+        //rats
+        Path ratPath2 = new Path(10, true);
+        ratPath2.generateRandomVertices(11.0f, -1.0f, 5.0f, 5.0f, 0.8f, 0.2f, 1.0f, 0.0f);
+        final Rat rat_2 = new Rat (ratPath2, 3);
+        world.rats.add(rat_2);
+        world.itemsNr++;
+
+        //rats
+        Path ratPath3 = new Path(10, true);
+        ratPath3.generateRandomVertices(11.0f, -1.0f, 4.8f, 4.8f, 0.8f, 0.2f, 1.0f, 0.0f);
+        final Rat rat_3 = new Rat (ratPath3, 3);
+        world.rats.add(rat_3);
+        world.itemsNr++;
+
+        //rats
+        Path ratPath4 = new Path(10, true);
+        ratPath4.generateRandomVertices(11.0f, -1.0f, 4.4f, 4.4f, 0.8f, 0.2f, 1.0f, 0.0f);
+        final Rat rat_4 = new Rat (ratPath4, 3);
+        world.rats.add(rat_4);
+        world.itemsNr++;
+
+        //rats
+        Path ratPath5 = new Path(10, true);
+        ratPath5.generateRandomVertices(11.0f, -1.0f, 4.0f, 4.0f, 0.8f, 0.2f, 1.0f, 0.0f);
+        final Rat rat_5 = new Rat (ratPath5, 3);
+        world.rats.add(rat_5);
+        world.itemsNr++;
+
+        //rats
+        Path ratPath6 = new Path(10, true);
+        ratPath6.generateRandomVertices(11.0f, -1.0f, 3.5f, 3.5f, 0.8f, 0.2f, 1.0f, 0.0f);
+        final Rat rat_6 = new Rat (ratPath6, 3);
+        world.rats.add(rat_6);
+        world.itemsNr++;
+
+    }
+}
