@@ -13,7 +13,7 @@ for a in $t/aars/*.aar $t/aars-test/*.aar; do
   [[ $a == $t/aars-test/* ]] && { [[ -f $t/aars/$n.aar ]] && continue; dest=$t/test-classes; }
   x=$t/aar/$n
   rm -rf "$x"; mkdir -p "$x"; unzip -qo "$a" -d "$x"
-  [[ -f $x/classes.jar ]] && unzip -qo "$x/classes.jar" -d "$dest" -x "META-INF/*" >/dev/null
+  [[ -f $x/classes.jar ]] && unzip -qo "$x/classes.jar" -d "$dest" -x "META-INF/*" >/dev/null 2>&1
   if [[ $dest == $t/classes && -d $x/res ]] && [[ -n $(ls -A "$x/res") ]]; then
     find "$x/res" -name '*.xml' -exec sed -i -E 's|<id name="([^"]*)"[^>]*/>|<item name="\1" type="id"/>|g; /android:lStar/d' {} +
     res+=(-S "$x/res")

@@ -2571,8 +2571,8 @@ public class World
 				sb.append(glGame.getResources().getString(R.string.hiveHit));
 			}
 			
-        	// The hive is destroyed only when hitCount equals HIT_DEATH exactly.
-        	if(hive.hitCount == hive.HIT_DEATH)
+        	// The hive is destroyed only when hitCount equals hitsBeforeExploding exactly.
+        	if(hive.hitCount == hive.hitsBeforeExploding)
         	{
         		hive.hit = true;
         		hive.disable();

@@ -163,8 +163,8 @@ public class Tongue extends DynamicGameObject {
 	
 	public void freeze(float seconds) {
 		this.freezedTimeStampMillis = System.currentTimeMillis();
-		// The cast drops fractions, so 1.5 seconds freezes for 1000 ms.
-		this.freezedMillis = ((long)seconds)*1000L;
+		// Multiplied before the cast, so 1.5 seconds freezes for 1500 ms.
+		this.freezedMillis = (long)(seconds*1000L);
 		this.freezed = true;
 	}
 

@@ -1,0 +1,182 @@
+// Stand-in for the device's host: Robolectric runs the Activity, and this plays the renderer thread that a real
+// GLSurfaceView would run (onSurfaceCreated, onSurfaceChanged, then onDrawFrame about 60 times a second with the main
+// looper idled alongside), the touch screen and Back key, the Activity's lifecycle, and the device's media decoder.
+package com.pelrano.games.frogFree;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pelrano.games.framework.Screen;
+import com.pelrano.games.stubs.GL10Stub;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import javax.microedition.khronos.opengles.GL10;
+
+public class GameHost {
+    private final GL10 gl = GL10Stub.create();
+    public ActivityController<FrogFreeGame> controller;
+    public FrogFreeGame game;
+
+    public GameHost(boolean italian) {
+        if (italian)
+            RuntimeEnvironment.setQualifiers("it");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        start();
+    }
+
+    private void start() {
+        controller = Robolectric.buildActivity(FrogFreeGame.class).setup();
+        game = controller.get();
+        surface();
+    }
+
+    private View view() {
+        return ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** A new GL surface, as at the start and after the GL context was lost. */
+    private void surface() {
+        game.onSurfaceCreated(gl, null);
+        game.onSurfaceChanged(gl, view().getWidth(), view().getHeight());
+    }
+
+    public void frame() {
+        game.onDrawFrame(gl);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        try {
+            Thread.sleep(16);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public void waitSeconds(float seconds) {
+        for (int i = 0; i < seconds * 60; i++)
+            frame();
+    }
+
+    /** A finger event at (x, y) in the game's 320x480 coordinates, y up. */
+    private void touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action,
+                x * view().getWidth() / 320f, (480 - y) * view().getHeight() / 480f, 0);
+        game.dispatchTouchEvent(event);
+        event.recycle();
+        frame();
+    }
+
+    public void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    public void drag(float x1, float y1, float x2, float y2) {
+        touch(MotionEvent.ACTION_DOWN, x1, y1);
+        for (int i = 1; i <= 10; i++)
+            touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+        touch(MotionEvent.ACTION_UP, x2, y2);
+    }
+
+    /** Back goes to the window on top, as Android delivers it: a showing dialog's, else the Activity's. */
+    public void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+            if (dialog != null && dialog.isShowing())
+                dialog.dispatchKeyEvent(key);
+            else
+                game.dispatchKeyEvent(key);
+            frame();
+        }
+    }
+
+    public void pause() {
+        controller.pause();
+    }
+
+    public void resume() {
+        controller.resume();
+        surface();
+    }
+
+    public void restart() {
+        controller.pause().stop().destroy();
+        start();
+    }
+
+    public Screen screen() {
+        return game.getCurrentScreen();
+    }
+
+    public String state() {
+        StringBuilder line = new StringBuilder(screen() == null ? "none" : screen().getClass().getSimpleName());
+        if (screen() == game.gameScreen) {
+            line.append(" state=").append(game.gameScreen.state)
+                    .append(" group=").append(Settings.currentGameGroupLevel)
+                    .append(" level=").append(Settings.currentGameLevel)
+                    .append(" score=").append(score());
+        }
+        line.append(" sound=").append(Settings.soundEnabled)
+                .append(" music=").append(Settings.musicEnabled)
+                .append(" pointer=").append(Settings.pointerEnabled);
+        if (Settings.userProfiles != null)
+            line.append(" best=").append(Settings.userProfiles[Settings.currentPlayer]
+                    .getLevelScore(Settings.currentGameGroupLevel, Settings.currentGameLevel));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            Class<?> type = dialog.getClass();
+            while (type.isAnonymousClass())
+                type = type.getSuperclass();
+            line.append(" dialog=").append(type.getSimpleName());
+        }
+        Intent intent = shadowOf(game).peekNextStartedActivity();
+        if (intent != null)
+            line.append(" intent=").append(intent.getAction()).append(' ').append(intent.getDataString());
+        line.append(" banner=").append(game.ads.bannerShown)
+                .append(" interstitials=").append(game.ads.interstitialsShown);
+        return line.toString();
+    }
+
+    public int score() {
+        try {
+            Field score = World.class.getDeclaredField("score");
+            score.setAccessible(true);
+            return score.getInt(game.gameScreen.world);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs one command line; false for an unknown command. */
+    public boolean run(String line) {
+        String[] w = line.trim().split("\\s+");
+        switch (w[0]) {
+            case "tap": tap(Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
+            case "drag": drag(Float.parseFloat(w[1]), Float.parseFloat(w[2]), Float.parseFloat(w[3]), Float.parseFloat(w[4])); break;
+            case "back": back(); break;
+            case "wait": waitSeconds(Float.parseFloat(w[1])); break;
+            case "pause": pause(); break;
+            case "resume": resume(); break;
+            case "restart": restart(); break;
+            case "state": System.out.println(state()); break;
+            default: return false;
+        }
+        return true;
+    }
+}
