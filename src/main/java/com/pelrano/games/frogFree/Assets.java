@@ -142,6 +142,7 @@ public class Assets {
 	}
 	
 	public static void loadStep3(GLGame game) {
+		unloadSounds();
 		loadSounds(game);
 	}
 	
@@ -166,6 +167,7 @@ public class Assets {
 	}
 	
 	public static void reloadStep3(GLGame game) {		
+		unloadSounds();
 		loadSounds(game);
 	}
 	
