@@ -70,9 +70,9 @@ public class VideoDialogFragment extends DialogFragment {
 		videoView.setOnErrorListener((player, what, extra) -> {
 			Toast.makeText(glGame, "Oops An Error Occur While Playing Video...!!!", Toast.LENGTH_LONG).show();
 			Log.e(TAG, what + " " + extra);
-			// The Toast reports the error; true keeps VideoView from showing its own dialog too.
-			dismiss();
-			return true;
+			// Returning false lets VideoView also report the error in its own way, and the
+			// completion listener then runs.
+			return false;
 		});
 
 		videoView.setOnPreparedListener(player -> {

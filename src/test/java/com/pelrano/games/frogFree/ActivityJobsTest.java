@@ -120,8 +120,10 @@ public class ActivityJobsTest {
         assertSame(host.game.helpScreen, host.screen());
         host.frame();
         host.tap(160, 129);
-        clip().getOnErrorListener().onError(null, 1, 0);
+        // false: VideoView reports the error itself, then calls the completion listener.
+        assertFalse(clip().getOnErrorListener().onError(null, 1, 0));
         assertEquals("Oops An Error Occur While Playing Video...!!!", ShadowToast.getTextOfLatestToast());
+        clip().getOnCompletionListener().onCompletion(null);
         assertNull(video());
         assertSame(host.game.helpScreen, host.screen());
     }
