@@ -17,10 +17,9 @@ import java.io.Reader;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-    static String[] args = {};
-
     public static void main(String[] arguments) {
-        args = arguments;
+        // The test runs in Robolectric's sandbox, which loads this class again: the arguments go by a system property.
+        System.setProperty("start.args", String.join("\0", arguments));
         Result result = new JUnitCore().run(Start.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -30,7 +29,9 @@ public class Start {
     public void play() throws Exception {
         boolean italian = false;
         Reader input = new InputStreamReader(System.in);
-        for (String arg : args) {
+        for (String arg : System.getProperty("start.args", "").split("\0")) {
+            if (arg.isEmpty())
+                continue;
             if (arg.equals("it"))
                 italian = true;
             else
