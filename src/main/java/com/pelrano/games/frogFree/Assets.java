@@ -142,7 +142,6 @@ public class Assets {
 	}
 	
 	public static void loadStep3(GLGame game) {
-		unloadSounds();
 		loadSounds(game);
 	}
 	
@@ -167,7 +166,6 @@ public class Assets {
 	}
 	
 	public static void reloadStep3(GLGame game) {		
-		unloadSounds();
 		loadSounds(game);
 	}
 	

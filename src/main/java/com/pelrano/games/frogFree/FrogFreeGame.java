@@ -61,10 +61,15 @@ public class FrogFreeGame extends GLGame {
 			setScreen(splashScreen.reset(getCurrentScreen()));
 	}
 
+	/**
+	 * Saves the settings and lets go of the music and sounds, so nothing plays while the app is
+	 * paused; the splash's reload step loads them again.
+	 */
 	@Override
 	public void onPause() {
 		super.onPause();
 		Settings.updateGameSettings();
+		Assets.unloadSounds();
 	}
 
 	public void showAds(final boolean show) {

@@ -161,7 +161,7 @@ public class ActivityJobsTest {
     }
 
     @Test
-    public void j2PauseSavesResumeReloadsToTheSameScreenAndMusicDoesNotDouble() {
+    public void j2PauseSavesAndSilencesResumeReloadsToTheSameScreenAndMusicDoesNotDouble() {
         menu().tap(30, 35);
         assertFalse(Settings.soundEnabled);
         host.pause();
@@ -174,6 +174,8 @@ public class ActivityJobsTest {
         Music menuMusic = Assets.menuBackgroundMusic;
         assertTrue(playing(menuMusic));
         host.pause();
+        assertFalse(playing(menuMusic));
+        assertNull(Assets.menuBackgroundMusic);
         host.resume();
         SplashScreen splash = host.game.splashScreen;
         assertSame(splash, host.screen());
