@@ -1,18 +1,23 @@
 // Stand-in for the device's host: Robolectric runs the Activity, and this plays the renderer thread that a real
 // GLSurfaceView would run (onSurfaceCreated, onSurfaceChanged, then onDrawFrame about 60 times a second with the main
-// looper idled alongside), the touch screen and Back key, the Activity's lifecycle, and the device's media decoder.
+// looper idled alongside), the touch screen and Back key (to the window on top), the Activity's lifecycle, and the
+// device's media decoder and video player.
 package com.pelrano.games.frogFree;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.pelrano.games.framework.Screen;
 import com.pelrano.games.stubs.GL10Stub;
@@ -22,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -32,6 +39,8 @@ public class GameHost {
     private final GL10 gl = GL10Stub.create();
     public ActivityController<FrogFreeGame> controller;
     public FrogFreeGame game;
+    private VideoView clip;
+    private long clipEnd;
 
     public GameHost(boolean italian) {
         if (italian)
@@ -59,10 +68,45 @@ public class GameHost {
     public void frame() {
         game.onDrawFrame(gl);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        playClip();
         try {
             Thread.sleep(16);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The dialog showing, the window on top of the game's; null when none shows. */
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The first view of the type in the tree, with that text when one is given. */
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString())))
+            return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /** The device's player: a VideoView started in the dialog completes once the clip's length (its media info) has passed. */
+    private void playClip() {
+        Dialog dialog = dialog();
+        VideoView view = dialog == null ? null : find(dialog.getWindow().getDecorView(), VideoView.class, null);
+        if (view == null || shadowOf(view).getCurrentVideoState() != ShadowVideoView.START) {
+            clip = null;
+        } else if (view != clip) {
+            clip = view;
+            Uri uri = Uri.parse(shadowOf(view).getVideoURIString());
+            clipEnd = SystemClock.uptimeMillis() + ShadowMediaPlayer.getMediaInfo(DataSource.toDataSource(game, uri)).duration;
+        } else if (SystemClock.uptimeMillis() >= clipEnd) {
+            clipEnd = Long.MAX_VALUE;
+            shadowOf(view).getOnCompletionListener().onCompletion(null);
         }
     }
 
@@ -71,12 +115,20 @@ public class GameHost {
             frame();
     }
 
-    /** A finger event at (x, y) in the game's 320x480 coordinates, y up. */
+    /** A finger event at (x, y) in the game's 320x480 coordinates, y up, to the window on top. */
     private void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action,
                 x * view().getWidth() / 320f, (480 - y) * view().getHeight() / 480f, 0);
-        game.dispatchTouchEvent(event);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            // The window manager centres the dialog's window on the screen; the event goes to it in its own coordinates.
+            View window = dialog.getWindow().getDecorView();
+            event.offsetLocation((window.getWidth() - view().getWidth()) / 2f, (window.getHeight() - view().getHeight()) / 2f);
+            dialog.dispatchTouchEvent(event);
+        } else {
+            game.dispatchTouchEvent(event);
+        }
         event.recycle();
         frame();
     }
@@ -95,15 +147,26 @@ public class GameHost {
 
     /** Back goes to the window on top, as Android delivers it: a showing dialog's, else the Activity's. */
     public void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog();
         for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
             KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
-            if (dialog != null && dialog.isShowing())
+            if (dialog != null)
                 dialog.dispatchKeyEvent(key);
             else
                 game.dispatchKeyEvent(key);
             frame();
         }
+    }
+
+    /** A finger on the button with that label in the dialog showing; false when it has none. */
+    public boolean press(String label) {
+        Dialog dialog = dialog();
+        Button button = dialog == null ? null : find(dialog.getWindow().getDecorView(), Button.class, label);
+        if (button == null)
+            return false;
+        button.performClick();
+        frame();
+        return true;
     }
 
     public void pause() {
@@ -138,8 +201,8 @@ public class GameHost {
         if (Settings.userProfiles != null)
             line.append(" best=").append(Settings.userProfiles[Settings.currentPlayer]
                     .getLevelScore(Settings.currentGameGroupLevel, Settings.currentGameLevel));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             Class<?> type = dialog.getClass();
             while (type.isAnonymousClass())
                 type = type.getSuperclass();
@@ -170,6 +233,11 @@ public class GameHost {
             case "tap": tap(Float.parseFloat(w[1]), Float.parseFloat(w[2])); break;
             case "drag": drag(Float.parseFloat(w[1]), Float.parseFloat(w[2]), Float.parseFloat(w[3]), Float.parseFloat(w[4])); break;
             case "back": back(); break;
+            case "press":
+                String label = line.trim().substring(w[0].length()).trim();
+                if (!press(label))
+                    System.out.println("no dialog showing has a button " + label);
+                break;
             case "wait": waitSeconds(Float.parseFloat(w[1])); break;
             case "pause": pause(); break;
             case "resume": resume(); break;

@@ -1,5 +1,6 @@
 // The start command: runs the game on Robolectric (the host, see GameHost) and reads its commands, one a line, from
-// the file given as an argument or from standard input. The argument "it" starts the device in Italian.
+// the file given as an argument or from standard input. The argument "it" starts the device in Italian. It ends, as
+// the app closes, once the Activity is finishing.
 package com.pelrano.games.frogFree;
 
 import org.junit.Test;
@@ -45,6 +46,10 @@ public class Start {
                     continue;
                 if (!host.run(line))
                     System.out.println("unknown command: " + line);
+                if (host.game.isFinishing()) {
+                    System.out.println("finished");
+                    return;
+                }
                 System.out.println(host.screen() == null ? "none" : host.screen().getClass().getSimpleName());
             }
         }

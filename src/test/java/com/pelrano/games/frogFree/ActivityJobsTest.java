@@ -107,7 +107,10 @@ public class ActivityJobsTest {
     @Test
     public void j6IntroVideoClosesAtTheEndOnBackAndOnAnError() {
         menu().tap(160, 109);
-        clip().getOnCompletionListener().onCompletion(null);
+        clip();
+        host.waitSeconds(0.9f);
+        clip();
+        host.waitSeconds(0.3f);
         assertNull(video());
 
         host.tap(160, 109);
