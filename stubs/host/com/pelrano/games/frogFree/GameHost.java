@@ -82,7 +82,12 @@ public class GameHost {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** The first view of the type in the tree, with that text when one is given. */
+    /** The first view of the type in the dialog showing, with that text when one is given; null when none. */
+    private <T extends View> T inDialog(Class<T> type, String text) {
+        Dialog dialog = dialog();
+        return dialog == null ? null : find(dialog.getWindow().getDecorView(), type, text);
+    }
+
     private static <T extends View> T find(View view, Class<T> type, String text) {
         if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString())))
             return type.cast(view);
@@ -96,8 +101,7 @@ public class GameHost {
 
     /** The device's player: a VideoView started in the dialog completes once the clip's length (its media info) has passed. */
     private void playClip() {
-        Dialog dialog = dialog();
-        VideoView view = dialog == null ? null : find(dialog.getWindow().getDecorView(), VideoView.class, null);
+        VideoView view = inDialog(VideoView.class, null);
         if (view == null || shadowOf(view).getCurrentVideoState() != ShadowVideoView.START) {
             clip = null;
         } else if (view != clip) {
@@ -160,8 +164,7 @@ public class GameHost {
 
     /** A finger on the button with that label in the dialog showing; false when it has none. */
     public boolean press(String label) {
-        Dialog dialog = dialog();
-        Button button = dialog == null ? null : find(dialog.getWindow().getDecorView(), Button.class, label);
+        Button button = inDialog(Button.class, label);
         if (button == null)
             return false;
         button.performClick();
