@@ -19,6 +19,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.pelrano.games.framework.Screen;
 import com.pelrano.games.stubs.GL10Stub;
 
@@ -65,8 +67,10 @@ public class GameHost {
         game.onSurfaceChanged(gl, view().getWidth(), view().getHeight());
     }
 
+    /** A frame: the renderer draws only while the Activity is resumed, as GLSurfaceView's does; the rest goes on. */
     public void frame() {
-        game.onDrawFrame(gl);
+        if (game.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED))
+            game.onDrawFrame(gl);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         playClip();
         try {

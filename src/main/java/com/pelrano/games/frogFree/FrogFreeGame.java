@@ -51,14 +51,15 @@ public class FrogFreeGame extends GLGame {
 
 	/**
 	 * A later call means the GL context was lost: the splash reloads every texture, font and
-	 * sound, then returns to the screen that was showing.
+	 * sound, then returns to the screen that was showing, or, when the splash itself was
+	 * showing, to the screen it was loading for.
 	 */
 	@Override
 	public void onSurfaceCreated(GL10 gl, EGLConfig config) {
 		boolean contextLost = splashScreen != null;
 		super.onSurfaceCreated(gl, config);
-		if (contextLost && getCurrentScreen() != splashScreen)
-			setScreen(splashScreen.reset(getCurrentScreen()));
+		if (contextLost)
+			setScreen(splashScreen.reset(getCurrentScreen() == splashScreen ? splashScreen.targetScreen : getCurrentScreen()));
 	}
 
 	/**

@@ -165,7 +165,22 @@ public class ActivityJobsTest {
 
     @Test
     public void j2PauseSavesAndSilencesResumeReloadsToTheSameScreenAndMusicDoesNotDouble() {
-        menu().tap(30, 35);
+        host = new GameHost(false);
+        SplashScreen splash = host.game.splashScreen;
+        while (!splash.step3)
+            host.frame();
+        host.pause();
+        host.waitSeconds(1);
+        assertSame(splash, host.screen());
+        assertFalse(splash.step4);
+        host.resume();
+        assertFalse(splash.step1);
+        host.waitSeconds(3);
+        host.back();
+        assertSame(host.game.mainScreen, host.screen());
+        assertTrue(playing(Assets.menuBackgroundMusic));
+
+        host.tap(30, 35);
         assertFalse(Settings.soundEnabled);
         host.pause();
         assertEquals("OFF", Settings.db.loadGameSetting("SOUND"));
@@ -180,7 +195,6 @@ public class ActivityJobsTest {
         assertFalse(playing(menuMusic));
         assertNull(Assets.menuBackgroundMusic);
         host.resume();
-        SplashScreen splash = host.game.splashScreen;
         assertSame(splash, host.screen());
         host.waitSeconds(0.6f);
         assertTrue(splash.step1 && splash.step2 && splash.step3 && splash.step4 && !host.game.firstTimeCreate);
