@@ -113,7 +113,7 @@ public class DynamicGameObject extends GameObject {
         } else if (position.x > worldWidth + bounds.width / 2) {
             position.x = 0 - bounds.width / 2;
         }
-        if(position.y < 0 + bounds.height /2) {
+        if(position.y < 0 - bounds.height /2) {
             position.y = worldHeigth;
         } else if(position.y > worldHeigth + bounds.height / 2) {
             position.y = 0;

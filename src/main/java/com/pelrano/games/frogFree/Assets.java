@@ -272,9 +272,8 @@ public class Assets {
 	}
 	
 	/**
-	 * Only the Music objects are disposed. The Sound fields are just set to null and never
-	 * disposed. Every field ends up null, so playSound, playMusic, pauseSound, pauseMusic and
-	 * stopMusic all become no-ops until loadSounds runs again.
+	 * Disposes the Music and Sound objects. Every field ends up null, so playSound, playMusic,
+	 * pauseSound, pauseMusic and stopMusic all become no-ops until loadSounds runs again.
 	 */
 	public static void unloadSounds(){
 		if(menuBackgroundMusic != null)
@@ -296,6 +295,11 @@ public class Assets {
 		if(rainBackgroundMusic != null)
 			rainBackgroundMusic.dispose();
 		rainBackgroundMusic = null;
+		
+		for (Sound sound : new Sound[] {hitSound, slurpSound, clickSound, swooshSound, burpSound, drumRollCymbalSound,
+				drumRollFartSound, ouchSound, ratHitSound, leafOnSound, fallSound})
+			if (sound != null)
+				sound.dispose();
 			
 	    hitSound = null;
 		slurpSound = null;

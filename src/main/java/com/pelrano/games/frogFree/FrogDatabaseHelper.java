@@ -99,7 +99,7 @@ public class FrogDatabaseHelper extends SQLiteOpenHelper {
                 + levelPlayedDate + " TEXT NOT NULL DEFAULT CURRENT_TIMESTAMP, "
                 + score + " INTEGER NOT NULL, "
                 + "PRIMARY KEY (" + gameLevelID + " , " + gameLevelGroupID + " , " + userProfileID + "), "
-                + "FOREIGN KEY (" + gameLevelID + " , " + gameLevelGroupID + ") REFERENCES " + gameLevelGroupTable + " (" + gameLevelID + " , " + gameLevelGroupID + "), "
+                + "FOREIGN KEY (" + gameLevelID + " , " + gameLevelGroupID + ") REFERENCES " + gameLevelTable + " (" + gameLevelID + " , " + gameLevelGroupID + "), "
                 + "FOREIGN KEY (" + userProfileID + ") REFERENCES " + userProfileTable + " (" + userProfileID + ")"
                 + ")";
 

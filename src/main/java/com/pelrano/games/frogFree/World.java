@@ -196,7 +196,7 @@ public class World
 
 	public boolean leafEnabled = false;
 	public boolean leafOn = false;
-	public float leafNanoTime = 0f;
+	public long leafNanoTime = 0;
 	private final WorldListener listener;
 	public float hiveAngle = 0f;
 	public int hiveAngleDirection = -1;
@@ -213,7 +213,7 @@ public class World
 	public boolean zigZagFrogUp = true;
 	
     public boolean frogWeb = false;
-	public float nanoTimeStampFrogWeb = 0f;
+	public long nanoTimeStampFrogWeb = 0;
 	
 	public boolean swallow = false;
 	private boolean scoreCalcDone = true;
@@ -240,7 +240,7 @@ public class World
 	public boolean bossSequenceMode = false;
 	
 	public float slowMotionRatio = 1.0f;
-	public float slowMotionNanoTimeStamp = 0;
+	public long slowMotionNanoTimeStamp = 0;
 	public HourGlass hourGlass = null;
 	public final float SLOW_MOTION_INTERVAL = 11.0f;
 	public boolean slidingFrog = true;
@@ -265,7 +265,7 @@ public class World
 	public boolean showRatBoss = false;
 	
 	public boolean frogHit = false;
-	public float nanoTimeStampFrogHit = 0f;
+	public long nanoTimeStampFrogHit = 0;
 	
 	public boolean timeMode = false;
 	
@@ -399,9 +399,9 @@ public class World
 		leafOn = false;
 		Settings.currentScore = -1;
 		frogWeb = false;
-		nanoTimeStampFrogWeb = 0f;
+		nanoTimeStampFrogWeb = 0;
 		frogHit = false;
-		nanoTimeStampFrogHit = 0f;
+		nanoTimeStampFrogHit = 0;
 		slowMotionRatio = 1.0f;
 		slowMotionNanoTimeStamp = 0;
 		fliesKilled = 0;

@@ -66,6 +66,10 @@ public class DynamicGameObjectTest {
         fly.velocity.set(-10, 0);
         run(fly, 1);
         assertEquals(10.5f, fly.position.x, 0.001f);
+        DynamicGameObject low = new DynamicGameObject(5, 0.2f, 1, 1, 10, 15);
+        low.velocity.set(1, 0);
+        run(low, 1);
+        assertEquals(0.2f, low.position.y, 0.001f);
     }
 
     @Test

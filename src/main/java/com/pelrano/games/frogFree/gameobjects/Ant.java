@@ -25,7 +25,7 @@ public class Ant extends DynamicGameObject {
 	}
 
 	public Ant(float[] vertices, boolean loop, boolean closed) {
-		super(vertices, loop, closed, ANT_WIDTH, ANT_HEIGHT);
+		super(vertices, loop, closed, ANT_WIDTH*1.3f, ANT_HEIGHT*1.3f);
 	}
 
 	public Ant(float x, float y) {

@@ -16,7 +16,7 @@ public class Bee extends DynamicGameObject {
 	public boolean huntingTargetMode = false;
 	public int huntingTargetVerticeNr = -1;
 	public boolean preyCaptured = false;
-	public float nanoTimeStampPreyCaptured = 0.0f;
+	public long nanoTimeStampPreyCaptured = 0;
 
 	public Bee(float x, float y) {
 		super(x, y, BEE_WIDTH, BEE_HEIGHT, 10, 15);
@@ -60,7 +60,7 @@ public class Bee extends DynamicGameObject {
 		huntingTargetMode = true;
 		huntingTargetVerticeNr = targetVerticeNr;
 		preyCaptured = false;
-		nanoTimeStampPreyCaptured = 0.0f;
+		nanoTimeStampPreyCaptured = 0;
 	}
 
 }

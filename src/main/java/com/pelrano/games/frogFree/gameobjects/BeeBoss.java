@@ -17,8 +17,8 @@ public class BeeBoss extends DynamicGameObject {
 	public final int score;	// Bee Boss points value
 	public final int hitDeath;
 	public int hitCount = 0;
-	public float nanoTimeStampLastHit = 0;
-	public float nanoTimeStampLastSting = 0;
+	public long nanoTimeStampLastHit = 0;
+	public long nanoTimeStampLastSting = 0;
 	public boolean newSting = false;
 
 	public BeeBoss(Path path, float beeBossWidth, float beeBossHeight, float animWidthRef, float animHeightRef, int score, int hitDeath) {

@@ -11,7 +11,7 @@ public class Hive extends DynamicGameObject {
     public final int hitsBeforeExploding = 4;
     public static final int HIVE_TYPE_ID = 21;
     public static final int HIVE_SCORE = 2;
-    public float nanoTimeStampLastHit = 0;
+    public long nanoTimeStampLastHit = 0;
     public int hitCount = 0;
 
     public Hive(float x, float y) {

@@ -15,9 +15,9 @@ public class MosquitoBoss extends DynamicGameObject {
     private final float animWidthRef;
     private final float animHeightRef;
     public int hitCount = 0;
-    public float nanoTimeStampLastHit = 0;
+    public long nanoTimeStampLastHit = 0;
     private float animIncr = 3f / 1000f;
-    public float nanoTimeStampLastSpawn = 0;
+    public long nanoTimeStampLastSpawn = 0;
     public boolean newSpawn = false;
 
     public MosquitoBoss(Path path, float width, float height, float animWidthRef, float animHeightRef, int SCORE, int hitDeath) {

@@ -15,7 +15,7 @@ public class Rat extends DynamicGameObject {
     public static final Random rand = new Random();
     public int hitDeath = 0;
     public int hitCount = 0;
-    public float nanoTimeStampLastHit = 0;
+    public long nanoTimeStampLastHit = 0;
 
 
     public Rat(float x, float y, int hitDeath) {

@@ -22,7 +22,7 @@ public class RatBoss extends DynamicGameObject {
 
     public static final Random rand = new Random();
     public int hitCount = 0;
-    public float nanoTimeStampLastHit = 0.0f;
+    public long nanoTimeStampLastHit = 0;
 
     public RatBoss (float x, float y){
         super (x, y, RAT_BOSS_WIDTH, RAT_BOSS_HEIGHT);

@@ -22,7 +22,7 @@ public class SpiderBoss extends DynamicGameObject {
     public float startY, minY, maxX, minX, currentEndY = 0f;
     public static final Random rand = new Random();
     public int hitCount = 0;
-    public float nanoTimeStampLastHit = 0.0f, nanoTimeStampLastSpawn = 0;
+    public long nanoTimeStampLastHit = 0, nanoTimeStampLastSpawn = 0;
     public boolean newSpawn = false;
 
     public SpiderBoss(float startY, float minY, float maxX, float minX, int score, int hitDeath) {

@@ -22,7 +22,7 @@ public class Wasp extends DynamicGameObject {
 	public boolean huntingTargetMode = false;
 	public int huntingTargetVerticeNr = -1;
 	public boolean preyCaptured = false;
-	public float nanoTimeStampPreyCaptured = 0f;
+	public long nanoTimeStampPreyCaptured = 0;
 
 	public Wasp(float x, float y) {
 		super(x, y, WASP_WIDTH , WASP_HEIGHT, 10f, 15f);
@@ -60,7 +60,7 @@ public class Wasp extends DynamicGameObject {
 		huntingTargetMode = true;
 		huntingTargetVerticeNr = i;
 		preyCaptured = false;
-		nanoTimeStampPreyCaptured = 0f;
+		nanoTimeStampPreyCaptured = 0;
 	}
 	
 }

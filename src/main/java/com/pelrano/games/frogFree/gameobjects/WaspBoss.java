@@ -19,13 +19,13 @@ public class WaspBoss extends DynamicGameObject {
     public float animWidth = 0f;
     public float animHeight = 0f;
 	public int hitCount = 0;
-	public float nanoTimeStampLastHit = 0f;
+	public long nanoTimeStampLastHit = 0;
 
 	private final float animWidthRef;
 	private final float animHeightRef;
 	private float animIncr = 0.003f;
 
-	public float nanoTimeStampLastSting = 0f;
+	public long nanoTimeStampLastSting = 0;
 	public boolean newSting = false;
 
 	public WaspBoss(Path p) {
