@@ -206,7 +206,7 @@ public class GameLevelGroupsScreen extends GLScreen
 		{
 			keyEvent = keyEvents.get(i);
 			// key released on the back key
-			if (keyEvent.type == 1 && keyEvent.keyCode == 4)
+			if (keyEvent.type == Input.KeyEvent.KEY_UP && keyEvent.keyCode == android.view.KeyEvent.KEYCODE_BACK)
 			{
 				Assets.playSound(Assets.clickSound);
 				game.setScreen(glGame.mainScreen.reset());
@@ -222,7 +222,7 @@ public class GameLevelGroupsScreen extends GLScreen
 			event = touchEvents.get(i);
 
 			// touch down
-			if (event.type == 0)
+			if (event.type == Input.TouchEvent.TOUCH_DOWN)
 			{
 				touchPoint.set(event.x, event.y);       
 				guiCam.touchToWorld(touchPoint);
@@ -265,7 +265,7 @@ public class GameLevelGroupsScreen extends GLScreen
 			}
 
 			// touch up
-			if (event.type == 1)
+			if (event.type == Input.TouchEvent.TOUCH_UP)
 			{
 				touchPoint.set(event.x, event.y);
 				guiCam.touchToWorld(touchPoint);

@@ -221,11 +221,11 @@ public class GameLevelsScreen extends GLScreen {
         touchEvents = game.getInput().getTouchEvents();
         keyEvents = game.getInput().getKeyEvents();
 
-        // back button for android: key up (1) of key code 4
+        // back button for android
         for (int i = 0; i < keyEvents.size(); i++) {
             keyEvent = keyEvents.get(i);
-            if (keyEvent.type == 1) {
-                if (keyEvent.keyCode == 4) {
+            if (keyEvent.type == Input.KeyEvent.KEY_UP) {
+                if (keyEvent.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
                     Assets.playSound(Assets.clickSound);
                     game.setScreen(glGame.groupsScreen.reset());
                     return;
@@ -237,7 +237,7 @@ public class GameLevelsScreen extends GLScreen {
         for (int i = 0; i < len; i++) {
             event = touchEvents.get(i);
             // touch down
-            if (event.type == 0) {
+            if (event.type == Input.TouchEvent.TOUCH_DOWN) {
                 // find button
                 touchPoint.set(event.x, event.y);
                 // Converts in place from screen pixels to the 320x480 world, so it must run before
@@ -275,7 +275,7 @@ public class GameLevelsScreen extends GLScreen {
                 continue;
             }
             // touch up
-            if (event.type == 1) {
+            if (event.type == Input.TouchEvent.TOUCH_UP) {
                 // check on one of button
                 touchPoint.set(event.x, event.y);
                 guiCam.touchToWorld(touchPoint);

@@ -77,8 +77,7 @@ public class GuideScreen extends GLScreen {
 
 		for (int i = 0; i < keyEvents.size(); i++) {
 			keyEvent = keyEvents.get(i);
-			// type 1 with key code 4: back key released
-			if (keyEvent.type == 1 && keyEvent.keyCode == 4) {
+			if (keyEvent.type == Input.KeyEvent.KEY_UP && keyEvent.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 				Assets.playSound(Assets.clickSound);
 				// Resets the page so the guide opens on its first page next time.
 				screenNr = 0;
@@ -93,8 +92,7 @@ public class GuideScreen extends GLScreen {
 			touchPoint.set(event.x, event.y);
 			guiCam.touchToWorld(touchPoint);
 
-			// type 0: touch down
-			if(event.type == 0) {
+			if(event.type == Input.TouchEvent.TOUCH_DOWN) {
 				touchDownPoint.set(touchPoint);
 				back = false;
 				home = false;
@@ -116,8 +114,7 @@ public class GuideScreen extends GLScreen {
 				}
 			}
 
-			// type 1: touch up
-			if(event.type == 1) {
+			if(event.type == Input.TouchEvent.TOUCH_UP) {
 				// Back on the first page leaves the guide. On later pages it steps back one page.
 				if(back && OverlapTester.pointInRectangle(backBounds, touchPoint)) {
 					Assets.playSound(Assets.clickSound);

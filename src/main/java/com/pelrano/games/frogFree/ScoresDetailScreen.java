@@ -103,7 +103,7 @@ public class ScoresDetailScreen extends GLScreen {
 		for(int i = 0; i < len; i++) {
 			keyEvent = keyEvents.get(i);
 			// key released (1) on the back key (4)
-			if(keyEvent.type == 1 && keyEvent.keyCode == 4) {
+			if(keyEvent.type == KeyEvent.KEY_UP && keyEvent.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 				Assets.playSound(Assets.clickSound);
 				// Entries below scoresScreen.scoresNr are listed on scoresScreen, later ones on
 				// scoresScreen2. Back therefore returns to the page that holds this entry.
@@ -121,7 +121,7 @@ public class ScoresDetailScreen extends GLScreen {
 			guiCam.touchToWorld(touchPoint);
 
 			// touch down
-			if(event.type == 0) {
+			if(event.type == TouchEvent.TOUCH_DOWN) {
 				// Every new press clears both flags first, so a button is armed only by a press
 				// that starts inside it.
 				back = false;
@@ -136,7 +136,7 @@ public class ScoresDetailScreen extends GLScreen {
 				}
 			}
 			// touch up
-			if(event.type == 1) {
+			if(event.type == TouchEvent.TOUCH_UP) {
 				// An action fires only if the press started on the button and the release is also
 				// inside it. Sliding off the button before release cancels it.
 				if(back){

@@ -113,7 +113,7 @@ public class ScoresScreen extends GLScreen {
 			keyEvent = keyEvents.get(i);
 			if(keyEvent.type == Input.KeyEvent.KEY_UP) {
 				// 4 is the Android back key
-				if(keyEvent.keyCode == 4) {
+				if(keyEvent.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 					Assets.playSound(Assets.clickSound);
 					game.setScreen(glGame.helpScreen.reset());
 					return;

@@ -111,8 +111,8 @@ public class ScoresScreen2 extends GLScreen {
 		int len = keyEvents.size();
 		for (int i = 0; i < len; i++) {
 			keyEvent = keyEvents.get(i);
-			if (keyEvent.type == 1) {
-				if (keyEvent.keyCode == 4) {
+			if (keyEvent.type == Input.KeyEvent.KEY_UP) {
+				if (keyEvent.keyCode == android.view.KeyEvent.KEYCODE_BACK) {
 					Assets.playSound(Assets.clickSound);
 					game.setScreen(glGame.scoresScreen.reset());
 					return;
@@ -129,7 +129,7 @@ public class ScoresScreen2 extends GLScreen {
 			guiCam.touchToWorld(touchPoint);
 
 			// touch down
-			if (event.type == 0) {
+			if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 				// A new press first clears every flag, so a release event that was never delivered
 				// cannot leave a stale pressed state.
 				for (int j = 0; j < scoresNr; j++) {
@@ -155,7 +155,7 @@ public class ScoresScreen2 extends GLScreen {
 			}
 
 			// touch up
-			else if (event.type == 1) {
+			else if (event.type == Input.TouchEvent.TOUCH_UP) {
 				// Back and home each require both the press and the release inside the same
 				// button, so sliding a finger off a button cancels it.
 				if (back) {

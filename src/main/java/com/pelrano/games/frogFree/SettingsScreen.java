@@ -144,7 +144,7 @@ public class SettingsScreen extends GLScreen
         {
             keyEvent = keyEvents.get(ii);
             // key released (1) on the back key (4)
-            if (keyEvent.type == 1 && keyEvent.keyCode == 4)
+            if (keyEvent.type == Input.KeyEvent.KEY_UP && keyEvent.keyCode == android.view.KeyEvent.KEYCODE_BACK)
             {
                 Assets.playSound(Assets.clickSound);
                 game.setScreen(glGame.mainScreen.reset());
@@ -155,7 +155,7 @@ public class SettingsScreen extends GLScreen
         {
             event = touchEvents.get(i);
             // touch down
-            if (event.type == 0) 
+            if (event.type == Input.TouchEvent.TOUCH_DOWN) 
             {
 
                     touchPoint.set(event.x, event.y);
