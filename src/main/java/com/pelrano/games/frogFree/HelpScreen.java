@@ -3,6 +3,7 @@ package com.pelrano.games.frogFree;
 import com.pelrano.games.framework.Input.KeyEvent;
 import com.pelrano.games.framework.Input.TouchEvent;
 import com.pelrano.games.framework.Path;
+import com.pelrano.games.framework.gl.Animation;
 import com.pelrano.games.framework.gl.Camera2D;
 import com.pelrano.games.framework.gl.SpriteBatcher;
 import com.pelrano.games.framework.impl.GLScreen;
@@ -88,16 +89,16 @@ public class HelpScreen extends GLScreen {
 		// Width is the scale factor times 32, for example 0.718 times 32 gives about 23 units for
 		// the fly.
 		batcher.drawSprite(fly1.position.x, fly1.position.y, direction*0.718f*32, 18.272f, Assets.flyAnimation.getKeyFrame(fly1.stateTime,
-					0));
+					Animation.ANIMATION_LOOPING));
 		direction = butterFly1.velocity.x<0?-1.0f:1.0f;
 		batcher.drawSprite(butterFly1.position.x, butterFly1.position.y, direction*0.924f*32, 27.456001f, Assets.butterFlyAnimation.getKeyFrame(butterFly1.stateTime,
-				0));
+				Animation.ANIMATION_LOOPING));
 		direction = wasp1.velocity.x<0?1.0f:-1.0f;
 		batcher.drawSprite(wasp1.position.x, wasp1.position.y, direction*0.9646f*32, 17.7184f, Assets.waspAnimation.getKeyFrame(wasp1.stateTime,
-				0));
+				Animation.ANIMATION_LOOPING));
 		direction = rat1.velocity.x<0?1.0f:-1.0f;
 		batcher.drawSprite(rat1.position.x, rat1.position.y, direction*1.211f*32, 17.0464f, Assets.ratAnimation.getKeyFrame(rat1.stateTime,
-				0));
+				Animation.ANIMATION_LOOPING));
 		batcher.endBatch();
 	}
 	

@@ -3,6 +3,7 @@ package com.pelrano.games.frogFree;
 import com.pelrano.games.framework.Input.KeyEvent;
 import com.pelrano.games.framework.Input.TouchEvent;
 import com.pelrano.games.framework.Path;
+import com.pelrano.games.framework.gl.Animation;
 import com.pelrano.games.framework.gl.Camera2D;
 import com.pelrano.games.framework.gl.SpriteBatcher;
 import com.pelrano.games.framework.impl.GLScreen;
@@ -151,7 +152,7 @@ public class MainMenuScreen extends GLScreen {
 
 		float vSign = 1f;
 
-		// Draw atlas frames (animation mode 0)
+		// Draw atlas frames (looping animations)
 		batcher.beginBatch(Assets.loadBugsAtlas(glGame));
 		
 		// A negative width mirrors the sprite horizontally. Fly, wasp and rat are flipped when
@@ -161,22 +162,22 @@ public class MainMenuScreen extends GLScreen {
 		// mirrored) and 18.272 high.
 		tex_width_fly = flySizeFactor * flySize * vSign;	
 		tex_height_fly = 18.272f;
-		batcher.drawSprite( fly1.position.x, fly1.position.y, tex_width_fly, tex_height_fly, Assets.flyAnimation.getKeyFrame(fly1.stateTime, 0));
+		batcher.drawSprite( fly1.position.x, fly1.position.y, tex_width_fly, tex_height_fly, Assets.flyAnimation.getKeyFrame(fly1.stateTime, Animation.ANIMATION_LOOPING));
 		
 		vSign = butterFly1.velocity.x < 0 ? -1f : 1f; 					
 		tex_width_butterfly = butterflySizeFactor * butterflySize * vSign;	
 		tex_height_butterfly = 27.456001f;
-		batcher.drawSprite( butterFly1.position.x, butterFly1.position.y, tex_width_butterfly, tex_height_butterfly, Assets.butterFlyAnimation.getKeyFrame(butterFly1.stateTime, 0));
+		batcher.drawSprite( butterFly1.position.x, butterFly1.position.y, tex_width_butterfly, tex_height_butterfly, Assets.butterFlyAnimation.getKeyFrame(butterFly1.stateTime, Animation.ANIMATION_LOOPING));
 		
 		vSign = wasp1.velocity.x < 0 ? 1f : -1f; 
 		tex_width_wasp = waspSizeFactor * waspSize * vSign; 
 		tex_height_wasp = 17.7184f;
-		batcher.drawSprite( wasp1.position.x, wasp1.position.y, tex_width_wasp, tex_height_wasp, Assets.waspAnimation.getKeyFrame(wasp1.stateTime, 0));
+		batcher.drawSprite( wasp1.position.x, wasp1.position.y, tex_width_wasp, tex_height_wasp, Assets.waspAnimation.getKeyFrame(wasp1.stateTime, Animation.ANIMATION_LOOPING));
 		
 		vSign = rat1.velocity.x < 0 ? 1f : -1f; 					
 		tex_width_rat = ratSizeFactor * ratSize * vSign;	
 		tex_height_rat = 17.0464f;
-		batcher.drawSprite( rat1.position.x, rat1.position.y, tex_width_rat, tex_height_rat, Assets.ratAnimation.getKeyFrame(rat1.stateTime, 0));
+		batcher.drawSprite( rat1.position.x, rat1.position.y, tex_width_rat, tex_height_rat, Assets.ratAnimation.getKeyFrame(rat1.stateTime, Animation.ANIMATION_LOOPING));
 		
 		batcher.endBatch();
 	}

@@ -2,6 +2,7 @@ package com.pelrano.games.frogFree;
 
 import com.pelrano.games.framework.Input.KeyEvent;
 import com.pelrano.games.framework.Input.TouchEvent;
+import com.pelrano.games.framework.gl.Animation;
 import com.pelrano.games.framework.gl.Camera2D;
 import com.pelrano.games.framework.gl.SpriteBatcher;
 import com.pelrano.games.framework.impl.GLScreen;
@@ -201,7 +202,7 @@ public class ScoresDetailScreen extends GLScreen {
 
 		switch(bugNr){
 		case 0:	
-			batcher.drawSprite(160, 350, -97.08711f, 49.075207f, Assets.beeAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, -97.08711f, 49.075207f, Assets.beeAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[2], 15, flyingLabel);
 			break;
 		case 1:
@@ -211,23 +212,23 @@ public class ScoresDetailScreen extends GLScreen {
 			drawBugData(Settings.bugsNames[4], 15, jumpingLabel);
 			break;
 		case 2:
-			batcher.drawSprite(160, 350, -65.9448f, 41.9184f, Assets.antAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, -65.9448f, 41.9184f, Assets.antAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[1], 5, walkingLabel);
 			break;
 		case 3: 
-			batcher.drawSprite(160, 350, 59.35032f, 71.40442f, Assets.spiderAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 59.35032f, 71.40442f, Assets.spiderAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[10], 15, walkingLabel);
 			break;
 		case 4: 
-			batcher.drawSprite(160, 350, 98.62071f, 56.61029f, Assets.waspAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 98.62071f, 56.61029f, Assets.waspAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[11], 10, flyingLabel);
 			break;
 		case 5: 
-			batcher.drawSprite(160, 350, 94.46977f, 87.721924f, Assets.butterFlyAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 94.46977f, 87.721924f, Assets.butterFlyAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[3], 10, flyingLabel);
 			break;
 		case 6: 
-			batcher.drawSprite(160, 350, 68.90977f, 43.349762f, Assets.ladyBugAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 68.90977f, 43.349762f, Assets.ladyBugAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[8], 10, flyingLabel);
 			Assets.glText.setScale(0.5f);
 			// Extra info lines start at row 2 (280 - 2 * charHeight), directly below the two rows
@@ -237,23 +238,23 @@ public class ScoresDetailScreen extends GLScreen {
 			Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*2);	
 			break;	
 		case 7: 
-			batcher.drawSprite(160, 350, -73.408325f, 58.379044f, Assets.flyAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, -73.408325f, 58.379044f, Assets.flyAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[7], 15, flyingLabel);
 			break;
 		case 8: 
-			batcher.drawSprite(160, 350, 88.74432f, 39.50554f, Assets.dragonFlyAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 88.74432f, 39.50554f, Assets.dragonFlyAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[5], 10, flyingLabel);
 			break;	
 		case 9: 
-			batcher.drawSprite(160, 350, 103.364655f, 47.848324f, Assets.wormAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 103.364655f, 47.848324f, Assets.wormAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[12], 5, crawlingLabel);
 			break;
 		case 10: 
-			batcher.drawSprite(160, 350, 82.40544f, 65.84256f, Assets.fireFlyAnimationDay.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 82.40544f, 65.84256f, Assets.fireFlyAnimationDay.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[6], 10, flyingLabel);
 			break;
 		case 11: 
-			batcher.drawSprite(160, 350, 126.28686f, 104.58471f, Assets.beeBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 126.28686f, 104.58471f, Assets.beeBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[0], 10, flyingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
@@ -261,11 +262,11 @@ public class ScoresDetailScreen extends GLScreen {
 			Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*2);	
 			break;
 		case 12: 
-			batcher.drawSprite(160, 350, 68.90977f, 68.90977f, Assets.mosquitoAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 68.90977f, 68.90977f, Assets.mosquitoAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[13], 15, flyingLabel);
 			break;
 		case 13: 
-			batcher.drawSprite(160, 350, 104.69376f, 91.00724f, Assets.mosquitoBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 104.69376f, 91.00724f, Assets.mosquitoBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[14], 10, flyingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
@@ -273,7 +274,7 @@ public class ScoresDetailScreen extends GLScreen {
 			Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*2);	
 			break;
 		case 14: 
-			batcher.drawSprite(160, 350, 40.384804f, 28.422722f, Assets.tadpoleAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 40.384804f, 28.422722f, Assets.tadpoleAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[24], 0, divingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
@@ -283,7 +284,7 @@ public class ScoresDetailScreen extends GLScreen {
 			Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*2);	
 			break;
 		case 15: 
-			batcher.drawSprite(160, 350, 59.912647f, 44.883366f, Assets.miniMosquitoAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 59.912647f, 44.883366f, Assets.miniMosquitoAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[20], 0, flyingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
@@ -292,7 +293,7 @@ public class ScoresDetailScreen extends GLScreen {
 			Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*2);
 			break;
 		case 16: 
-			batcher.drawSprite(160, 350, 102.29453f, 92.643074f, Assets.spiderBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 102.29453f, 92.643074f, Assets.spiderBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[9], 10, walkingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
@@ -300,7 +301,7 @@ public class ScoresDetailScreen extends GLScreen {
 			Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*2);	
 			break;
 		case 17: 
-			batcher.drawSprite(160, 350, 52.968918f, 42.932816f, Assets.appleAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 52.968918f, 42.932816f, Assets.appleAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[15], 5, hangingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
@@ -308,7 +309,7 @@ public class ScoresDetailScreen extends GLScreen {
 			Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*2);
 			break;
 		case 18: 
-			batcher.drawSprite(160, 350, 34.979473f, 49.92188f, Assets.pearAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 34.979473f, 49.92188f, Assets.pearAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[16], 5, hangingLabel);
 			// This scale is smaller than the usual 0.5 and the row is shifted 4 units lower, so
 			// this longer label fits its row.
@@ -327,7 +328,7 @@ public class ScoresDetailScreen extends GLScreen {
 			Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*2);
 			break;
 		case 20: 
-			batcher.drawSprite(160, 350, 131.8896f, 49.893124f, Assets.webBullet.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 131.8896f, 49.893124f, Assets.webBullet.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[25], 0, fallingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
@@ -341,7 +342,7 @@ public class ScoresDetailScreen extends GLScreen {
 			Assets.glText.drawCentered(sb,5, 280-Assets.glText.getCharHeight()*4, 315);
 			break;
 		case 21: 
-			batcher.drawSprite(160, 350, 110.60323f, 88.02864f, Assets.flyBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 110.60323f, 88.02864f, Assets.flyBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[31], 10, flyingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
@@ -349,7 +350,7 @@ public class ScoresDetailScreen extends GLScreen {
 			Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*2);
 			break;
 		case 22: 
-			batcher.drawSprite(160, 350, 71.95777f, 34.146564f, Assets.resinAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 71.95777f, 34.146564f, Assets.resinAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[19], 0, fixedLabel);
 			break;
 		case 23: 
@@ -365,7 +366,7 @@ public class ScoresDetailScreen extends GLScreen {
 			Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*2);
 			break;
 		case 25: 
-			batcher.drawSprite(160, 350, 110.50099f, 91.51161f, Assets.waspBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 110.50099f, 91.51161f, Assets.waspBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[22], 10, flyingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
@@ -381,7 +382,7 @@ public class ScoresDetailScreen extends GLScreen {
 			Assets.glText.drawCentered(sb,5, 280-Assets.glText.getCharHeight()*2-10, 315);
 			break;
 		case 27: 
-			batcher.drawSprite(160, 350, 149.88383f, 101.83104f, Assets.snakeAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 149.88383f, 101.83104f, Assets.snakeAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[27], 0, crawlingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
@@ -390,7 +391,7 @@ public class ScoresDetailScreen extends GLScreen {
 			Assets.glText.drawCentered(sb,5, 280-Assets.glText.getCharHeight()*2-10, 315);
 			break;
 		case 28: 
-			batcher.drawSprite(160, 350, 82.54176f, 36.308834f, Assets.ratAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 82.54176f, 36.308834f, Assets.ratAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[28], -5, walkingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
@@ -402,7 +403,7 @@ public class ScoresDetailScreen extends GLScreen {
 			Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*3);
 			break;
 		case 29: 
-			batcher.drawSprite(160, 350, 157.47687f, 73.44922f, Assets.ratBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 157.47687f, 73.44922f, Assets.ratBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[29], -5, walkingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
@@ -413,7 +414,7 @@ public class ScoresDetailScreen extends GLScreen {
 			Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*3);
 			break;
 		case 30: 
-			batcher.drawSprite(160, 350, 47.172318f, 47.925003f, Assets.mushroomAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(160, 350, 47.172318f, 47.925003f, Assets.mushroomAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 			drawBugData(Settings.bugsNames[30], 5, fixedLabel);
 			Assets.glText.setScale(0.45f);
 			sb.setLength(0);

@@ -1,6 +1,7 @@
 package com.pelrano.games.frogFree;
 
 import com.pelrano.games.framework.Input;
+import com.pelrano.games.framework.gl.Animation;
 import com.pelrano.games.framework.gl.Camera2D;
 import com.pelrano.games.framework.gl.SpriteBatcher;
 import com.pelrano.games.framework.impl.GLScreen;
@@ -318,9 +319,9 @@ public class ScoresScreen extends GLScreen {
 		// Each bug is centred 6 px above its frame's centre (56 against 50). Pressed bugs get the
 		// same 2 px shift and 3 px shrink as their frames.
 		if(!bugPressed[0]){
-			batcher.drawSprite(startX + deltaX / 2, startY + 56, 51.779793f, 26.173445f, Assets.beeAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX / 2, startY + 56, 51.779793f, 26.173445f, Assets.beeAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		} else {
-			batcher.drawSprite(startX + deltaX / 2 + 2, startY + 56 - 2, 48.779793f, 23.173445f, Assets.beeAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX / 2 + 2, startY + 56 - 2, 48.779793f, 23.173445f, Assets.beeAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		}
 		
 		if(!bugPressed[1]){
@@ -343,87 +344,87 @@ public class ScoresScreen extends GLScreen {
 		}
 		
 		if(!bugPressed[2]){
-			batcher.drawSprite(startX + deltaX * 2 + deltaX / 2, startY + 56, 35.17056f, 22.356482f, Assets.antAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX * 2 + deltaX / 2, startY + 56, 35.17056f, 22.356482f, Assets.antAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		} else {
-			batcher.drawSprite(startX + deltaX * 2 + deltaX / 2 + 2, startY + 56 - 2, 32.17056f, 19.356482f, Assets.antAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX * 2 + deltaX / 2 + 2, startY + 56 - 2, 32.17056f, 19.356482f, Assets.antAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		}
 		
 		if(!bugPressed[3]){
-			batcher.drawSprite(startX + deltaX * 3 + deltaX / 2, startY + 56, 31.653503f, 38.08236f, Assets.spiderAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX * 3 + deltaX / 2, startY + 56, 31.653503f, 38.08236f, Assets.spiderAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		} else {
-			batcher.drawSprite(startX + deltaX * 3 + deltaX / 2 + 2, startY + 56 - 2, 28.653503f, 35.08236f, Assets.spiderAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX * 3 + deltaX / 2 + 2, startY + 56 - 2, 28.653503f, 35.08236f, Assets.spiderAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		}
 		
 		if(!bugPressed[4]){
-			batcher.drawSprite(startX + deltaX / 2, startY + 56 - deltaY, 52.597713f, 30.192154f, Assets.waspAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX / 2, startY + 56 - deltaY, 52.597713f, 30.192154f, Assets.waspAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		} else {
-			batcher.drawSprite(startX + deltaX / 2 + 2, startY + 56 - deltaY - 2, 49.597713f, 27.192154f, Assets.waspAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX / 2 + 2, startY + 56 - deltaY - 2, 49.597713f, 27.192154f, Assets.waspAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		}
 		
 		if(!bugPressed[5]){
-			batcher.drawSprite(startX + deltaX + deltaX / 2, startY + 56 - deltaY, 44.08589f, 40.936897f, Assets.butterFlyAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX + deltaX / 2, startY + 56 - deltaY, 44.08589f, 40.936897f, Assets.butterFlyAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		} else {
-			batcher.drawSprite(startX + deltaX + deltaX / 2 + 2, startY + 56 - deltaY - 2, 41.08589f, 37.936897f, Assets.butterFlyAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX + deltaX / 2 + 2, startY + 56 - deltaY - 2, 41.08589f, 37.936897f, Assets.butterFlyAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		}
 		
 		if(!bugPressed[6]){
-			batcher.drawSprite(startX + deltaX * 2 + deltaX / 2, startY + 56 - deltaY, 36.751877f, 23.119873f, Assets.ladyBugAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX * 2 + deltaX / 2, startY + 56 - deltaY, 36.751877f, 23.119873f, Assets.ladyBugAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		} else {
-			batcher.drawSprite(startX + deltaX * 2 + deltaX / 2 + 2, startY + 56 - deltaY - 2, 33.751877f, 20.119873f, Assets.ladyBugAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX * 2 + deltaX / 2 + 2, startY + 56 - deltaY - 2, 33.751877f, 20.119873f, Assets.ladyBugAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		}
 		
 		if(!bugPressed[7]){
-			batcher.drawSprite(startX + deltaX * 3 + deltaX / 2, startY + 56 - deltaY, 39.151104f, 31.135489f, Assets.flyAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX * 3 + deltaX / 2, startY + 56 - deltaY, 39.151104f, 31.135489f, Assets.flyAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		} else {
-			batcher.drawSprite(startX + deltaX * 3 + deltaX / 2 + 2, startY + 56 - deltaY - 2, 36.151104f, 28.135489f, Assets.flyAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX * 3 + deltaX / 2 + 2, startY + 56 - deltaY - 2, 36.151104f, 28.135489f, Assets.flyAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		}
 		
 		if(!bugPressed[8]){
-			batcher.drawSprite(startX + deltaX / 2, startY + 56 - deltaY * 2, 47.330307f, 21.069622f, Assets.dragonFlyAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX / 2, startY + 56 - deltaY * 2, 47.330307f, 21.069622f, Assets.dragonFlyAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		} else {
-			batcher.drawSprite(startX + deltaX / 2 + 2, startY + 56 - deltaY * 2 - 2, 44.330307f, 18.069622f, Assets.dragonFlyAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX / 2 + 2, startY + 56 - deltaY * 2 - 2, 44.330307f, 18.069622f, Assets.dragonFlyAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		}
 
 		if(!bugPressed[9]){
-			batcher.drawSprite(startX + deltaX + deltaX / 2, startY + 56 - deltaY * 2, 55.127815f, 25.519106f, Assets.wormAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX + deltaX / 2, startY + 56 - deltaY * 2, 55.127815f, 25.519106f, Assets.wormAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		} else {
-			batcher.drawSprite(startX + deltaX + deltaX / 2 + 2, startY + 56 - deltaY * 2 - 2, 52.127815f, 22.519106f, Assets.wormAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX + deltaX / 2 + 2, startY + 56 - deltaY * 2 - 2, 52.127815f, 22.519106f, Assets.wormAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		}
 
 		if(!bugPressed[10]){
-			batcher.drawSprite(startX + deltaX * 2 + deltaX / 2, startY + 56 - deltaY * 2, 43.94957f, 35.116035f, Assets.fireFlyAnimationDay.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX * 2 + deltaX / 2, startY + 56 - deltaY * 2, 43.94957f, 35.116035f, Assets.fireFlyAnimationDay.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		} else {
-			batcher.drawSprite(startX + deltaX * 2 + deltaX / 2 + 2, startY + 56 - deltaY * 2 - 2, 40.94957f, 32.116035f, Assets.fireFlyAnimationDay.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX * 2 + deltaX / 2 + 2, startY + 56 - deltaY * 2 - 2, 40.94957f, 32.116035f, Assets.fireFlyAnimationDay.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		}
 
 		if(!bugPressed[11]){
-			batcher.drawSprite(startX + deltaX * 3 + deltaX / 2, startY + 56 - deltaY * 2, 63.14343f, 52.292355f, Assets.beeBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX * 3 + deltaX / 2, startY + 56 - deltaY * 2, 63.14343f, 52.292355f, Assets.beeBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		} else {
-			batcher.drawSprite(startX + deltaX * 3 + deltaX / 2 + 2, startY + 56 - deltaY * 2 - 2, 60.14343f, 49.292355f, Assets.beeBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX * 3 + deltaX / 2 + 2, startY + 56 - deltaY * 2 - 2, 60.14343f, 49.292355f, Assets.beeBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		}
 
 		if(!bugPressed[12]){
-			batcher.drawSprite(startX + deltaX / 2, startY + 56 - deltaY * 3, 36.751877f, 36.751877f, Assets.mosquitoAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX / 2, startY + 56 - deltaY * 3, 36.751877f, 36.751877f, Assets.mosquitoAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		} else {
-			batcher.drawSprite(startX + deltaX / 2 + 2, startY + 56 - deltaY * 3 - 2, 33.751877f, 33.751877f, Assets.mosquitoAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX / 2 + 2, startY + 56 - deltaY * 3 - 2, 33.751877f, 33.751877f, Assets.mosquitoAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		}
 
 		if(!bugPressed[13]){
-			batcher.drawSprite(startX + deltaX + deltaX / 2, startY + 56 - deltaY * 3, 52.34688f, 45.50362f, Assets.mosquitoBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX + deltaX / 2, startY + 56 - deltaY * 3, 52.34688f, 45.50362f, Assets.mosquitoBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		} else {
-			batcher.drawSprite(startX + deltaX + deltaX / 2 + 2, startY + 56 - deltaY * 3 - 2, 49.34688f, 42.50362f, Assets.mosquitoBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX + deltaX / 2 + 2, startY + 56 - deltaY * 3 - 2, 49.34688f, 42.50362f, Assets.mosquitoBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		}
 
 		if(!bugPressed[14]){
-			batcher.drawSprite(startX + deltaX * 2 + deltaX / 2, startY + 56 - deltaY * 3, 26.923203f, 18.94848f, Assets.tadpoleAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX * 2 + deltaX / 2, startY + 56 - deltaY * 3, 26.923203f, 18.94848f, Assets.tadpoleAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		} else {
-			batcher.drawSprite(startX + deltaX * 2 + deltaX / 2 + 2, startY + 56 - deltaY * 3 - 2, 23.923203f, 15.948481f, Assets.tadpoleAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX * 2 + deltaX / 2 + 2, startY + 56 - deltaY * 3 - 2, 23.923203f, 15.948481f, Assets.tadpoleAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		}
 
 		if(!bugPressed[15]){
-			batcher.drawSprite(startX + deltaX * 3 + deltaX / 2, startY + 56 - deltaY * 3, 39.941765f, 29.922243f, Assets.miniMosquitoAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX * 3 + deltaX / 2, startY + 56 - deltaY * 3, 39.941765f, 29.922243f, Assets.miniMosquitoAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		} else {
-			batcher.drawSprite(startX + deltaX * 3 + deltaX / 2 + 2, startY + 56 - deltaY * 3 - 2, 36.941765f, 26.922243f, Assets.miniMosquitoAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX * 3 + deltaX / 2 + 2, startY + 56 - deltaY * 3 - 2, 36.941765f, 26.922243f, Assets.miniMosquitoAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		}
 		
 		batcher.endBatch();

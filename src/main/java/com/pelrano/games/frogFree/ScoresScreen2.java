@@ -1,6 +1,7 @@
 package com.pelrano.games.frogFree;
 
 import com.pelrano.games.framework.Input;
+import com.pelrano.games.framework.gl.Animation;
 import com.pelrano.games.framework.gl.Camera2D;
 import com.pelrano.games.framework.gl.SpriteBatcher;
 import com.pelrano.games.framework.impl.GLScreen;
@@ -314,34 +315,34 @@ public class ScoresScreen2 extends GLScreen {
 		//insects
 		
 		if (!bugPressed[0])
-			batcher.drawSprite(startX + deltaX/2, startY + 56, 46.03254f, 41.68938f, Assets.spiderBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX/2, startY + 56, 46.03254f, 41.68938f, Assets.spiderBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		else
-			batcher.drawSprite(startX + deltaX/2 + 2, startY + 56 - 2, 43.03254f, 38.68938f, Assets.spiderBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX/2 + 2, startY + 56 - 2, 43.03254f, 38.68938f, Assets.spiderBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		if (!bugPressed[1])
-			batcher.drawSprite(startX + deltaX + deltaX/2, startY + 56, 37.078243f, 30.05297f, Assets.appleAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX + deltaX/2, startY + 56, 37.078243f, 30.05297f, Assets.appleAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		else
-			batcher.drawSprite(startX + deltaX + deltaX/2 + 2, startY + 56 - 2, 34.078243f, 27.05297f, Assets.appleAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX + deltaX/2 + 2, startY + 56 - 2, 34.078243f, 27.05297f, Assets.appleAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		if (!bugPressed[2])
-			batcher.drawSprite(startX + deltaX*2 + deltaX/2, startY + 56, 24.48563f, 34.945316f, Assets.pearAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX*2 + deltaX/2, startY + 56, 24.48563f, 34.945316f, Assets.pearAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		else
-			batcher.drawSprite(startX + deltaX*2 + deltaX/2 + 2, startY + 56 - 2, 21.48563f, 31.945316f, Assets.pearAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX*2 + deltaX/2 + 2, startY + 56 - 2, 21.48563f, 31.945316f, Assets.pearAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		if (!bugPressed[3])
 			batcher.drawSprite(startX + deltaX*3 + deltaX/2, startY + 56, 16.97184f, 19.902721f, Assets.sting);
 		else
 			batcher.drawSprite(startX + deltaX*3 + deltaX/2 + 2, startY + 56 - 2, 13.97184f, 16.902721f, Assets.sting);
 		
 		if (!bugPressed[4])
-			batcher.drawSprite(startX + deltaX/2, startY + 56 - deltaY, 59.35032f, 22.451904f, Assets.webBullet.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX/2, startY + 56 - deltaY, 59.35032f, 22.451904f, Assets.webBullet.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		else
-			batcher.drawSprite(startX + deltaX/2 + 2, startY + 56 - deltaY - 2, 56.35032f, 19.451904f, Assets.webBullet.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX/2 + 2, startY + 56 - deltaY - 2, 56.35032f, 19.451904f, Assets.webBullet.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		if (!bugPressed[5])
-			batcher.drawSprite(startX + deltaX + deltaX/2, startY + 56 - deltaY, 55.301617f, 44.01432f, Assets.flyBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX + deltaX/2, startY + 56 - deltaY, 55.301617f, 44.01432f, Assets.flyBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		else
-			batcher.drawSprite(startX + deltaX + deltaX/2 + 2, startY + 56 - deltaY - 2, 46.156994f, 36.12384f, Assets.flyBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX + deltaX/2 + 2, startY + 56 - deltaY - 2, 46.156994f, 36.12384f, Assets.flyBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		if (!bugPressed[6])
-			batcher.drawSprite(startX + deltaX*2 + deltaX/2, startY + 56 - deltaY, 39.576775f, 18.780611f, Assets.resinAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX*2 + deltaX/2, startY + 56 - deltaY, 39.576775f, 18.780611f, Assets.resinAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		else
-			batcher.drawSprite(startX + deltaX*2 + deltaX/2 + 2, startY + 56 - deltaY - 2, 36.576775f, 15.780611f, Assets.resinAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX*2 + deltaX/2 + 2, startY + 56 - deltaY - 2, 36.576775f, 15.780611f, Assets.resinAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		if (!bugPressed[7])
 			batcher.drawSprite(startX + deltaX*3 + deltaX/2, startY + 56 - deltaY, 67.710266f, 9.984376f, Assets.thorn);
 		else
@@ -352,31 +353,31 @@ public class ScoresScreen2 extends GLScreen {
 		else
 			batcher.drawSprite(startX + deltaX/2 + 2, startY + 56 - deltaY*2 - 2, 34.160835f, 38.914993f, Assets.hive);
 		if (!bugPressed[9])
-			batcher.drawSprite(startX + deltaX + deltaX/2, startY + 56 - deltaY*2, 55.250496f, 45.755806f, Assets.waspBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX + deltaX/2, startY + 56 - deltaY*2, 55.250496f, 45.755806f, Assets.waspBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		else
-			batcher.drawSprite(startX + deltaX + deltaX/2 + 2, startY + 56 - deltaY*2 - 2, 52.250496f, 42.755806f, Assets.waspBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX + deltaX/2 + 2, startY + 56 - deltaY*2 - 2, 52.250496f, 42.755806f, Assets.waspBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		if (!bugPressed[10])
 			batcher.drawSprite(startX + deltaX*2 + deltaX/2, startY + 56 - deltaY*2, 59.96481f, 14.976564f, Assets.ice);
 		else
 			batcher.drawSprite(startX + deltaX*2 + deltaX/2 + 2, startY + 56 - deltaY*2 - 2, 56.96481f, 11.976564f, Assets.ice);
 		if (!bugPressed[11])
-			batcher.drawSprite(startX + deltaX*3 + deltaX/2, startY + 56 - deltaY*2, 59.953533f, 40.732418f, Assets.snakeAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX*3 + deltaX/2, startY + 56 - deltaY*2, 59.953533f, 40.732418f, Assets.snakeAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		else
-			batcher.drawSprite(startX + deltaX*3 + deltaX/2 + 2, startY + 56 - deltaY*2 - 2, 56.953533f, 37.732418f, Assets.snakeAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX*3 + deltaX/2 + 2, startY + 56 - deltaY*2 - 2, 56.953533f, 37.732418f, Assets.snakeAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		
 		
 		if (!bugPressed[12])
-			batcher.drawSprite(startX + deltaX/2, startY + 56 - deltaY*3, 49.52506f, 21.785301f, Assets.ratAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX/2, startY + 56 - deltaY*3, 49.52506f, 21.785301f, Assets.ratAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		else
-			batcher.drawSprite(startX + deltaX/2 + 2, startY + 56 - deltaY*3 - 2, 46.52506f, 18.785301f, Assets.ratAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX/2 + 2, startY + 56 - deltaY*3 - 2, 46.52506f, 18.785301f, Assets.ratAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		if (!bugPressed[13])
-			batcher.drawSprite(startX + deltaX + deltaX/2, startY + 56 - deltaY*3, 59.84121f, 27.910704f, Assets.ratBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX + deltaX/2, startY + 56 - deltaY*3, 59.84121f, 27.910704f, Assets.ratBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		else
-			batcher.drawSprite(startX + deltaX + deltaX/2 + 2, startY + 56 - deltaY*3 - 2, 56.84121f, 24.910704f, Assets.ratBossAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX + deltaX/2 + 2, startY + 56 - deltaY*3 - 2, 56.84121f, 24.910704f, Assets.ratBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		if (!bugPressed[14])
-			batcher.drawSprite(startX + deltaX*2 + deltaX/2, startY + 56 - deltaY*3, 37.737854f, 38.340004f, Assets.mushroomAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX*2 + deltaX/2, startY + 56 - deltaY*3, 37.737854f, 38.340004f, Assets.mushroomAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		else
-			batcher.drawSprite(startX + deltaX*2 + deltaX/2 + 2, startY + 56 - deltaY*3 - 2, 34.737854f, 35.340004f, Assets.mushroomAnimation.getKeyFrame(stateTime, 0));
+			batcher.drawSprite(startX + deltaX*2 + deltaX/2 + 2, startY + 56 - deltaY*3 - 2, 34.737854f, 35.340004f, Assets.mushroomAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
 		
 		batcher.endBatch();
 		// Blending is switched off again at the end of the frame, so the next frame's background

@@ -2,6 +2,7 @@ package com.pelrano.games.frogFree;
 
 import com.pelrano.games.framework.Input;
 import com.pelrano.games.framework.Path;
+import com.pelrano.games.framework.gl.Animation;
 import com.pelrano.games.framework.gl.Camera2D;
 import com.pelrano.games.framework.gl.SpriteBatcher;
 import com.pelrano.games.framework.impl.GLScreen;
@@ -104,22 +105,22 @@ public class SettingsScreen extends GLScreen
 		// sign mirrors the sprite horizontally.
 		batcher.drawSprite(fly1.position.x, fly1.position.y, sc*0.718f*32, 18.272f,
 				Assets.flyAnimation.getKeyFrame(fly1.stateTime,
-						0));
+						Animation.ANIMATION_LOOPING));
 
 		sc = (butterFly1.velocity.x < 0) ? -1 : 1;
 		batcher.drawSprite(butterFly1.position.x, butterFly1.position.y, sc*0.924f*32, 27.456f,
 				Assets.butterFlyAnimation.getKeyFrame(butterFly1.stateTime,
-						0));
+						Animation.ANIMATION_LOOPING));
 
 		sc = (wasp1.velocity.x < 0) ? 1 : -1;
 		batcher.drawSprite(wasp1.position.x, wasp1.position.y, sc*0.9646f*32, 17.7184f,
 				Assets.waspAnimation.getKeyFrame(wasp1.stateTime,
-						0));
+						Animation.ANIMATION_LOOPING));
 
 		sc = (rat1.velocity.x < 0) ? 1 : -1;
 		batcher.drawSprite(rat1.position.x, rat1.position.y, sc*1.211f*32, 17.0464f,
 				Assets.ratAnimation.getKeyFrame(rat1.stateTime,
-						0));
+						Animation.ANIMATION_LOOPING));
 
 
 		batcher.endBatch();

@@ -2,6 +2,7 @@ package com.pelrano.games.frogFree;
 
 import android.util.Log;
 
+import com.pelrano.games.framework.gl.Animation;
 import com.pelrano.games.framework.gl.Camera2D;
 import com.pelrano.games.framework.gl.SpriteBatcher;
 import com.pelrano.games.framework.impl.GLGraphics;
@@ -201,10 +202,10 @@ public class WorldRenderer {
 			
 			if (world.rain)	batcher.drawSprite(cam.position.x, cam.position.y, 
 					FRUSTUM_WIDTH, FRUSTUM_HEIGHT,
-					Assets.rainAnimation.getKeyFrame(world.stateTime, 0));
+					Assets.rainAnimation.getKeyFrame(world.stateTime, Animation.ANIMATION_LOOPING));
 			if (world.snow) batcher.drawSprite(cam.position.x, cam.position.y, 
 					FRUSTUM_WIDTH, FRUSTUM_HEIGHT,
-					Assets.snowAnimation.getKeyFrame(world.stateTime, 0));
+					Assets.snowAnimation.getKeyFrame(world.stateTime, Animation.ANIMATION_LOOPING));
 			
 			batcher.endBatch();				
 	}
@@ -427,7 +428,7 @@ public class WorldRenderer {
 			if(tadpolesPuddle.active) {			
 				batcher.drawSprite(tadpolesPuddle.position.x, tadpolesPuddle.position.y,
 						tadpolesPuddle.bounds.width, tadpolesPuddle.bounds.height, tadpolesPuddle.angle, 
-						Assets.tadpolesPuddleAnimation.getKeyFrame(tadpolesPuddle.stateTime, 0));
+						Assets.tadpolesPuddleAnimation.getKeyFrame(tadpolesPuddle.stateTime, Animation.ANIMATION_LOOPING));
 			}			
 		}
 		batcher.endBatch();
@@ -460,7 +461,7 @@ public class WorldRenderer {
 						batcher.drawSprite(sting.position.x, sting.position.y,
 								1.231f, 0.937f, 
 								Assets.impactAnimation.getKeyFrame((System.nanoTime() - sting.nanoTimeStampChangeStatus)
-										/ 1e9f, 1));
+										/ 1e9f, Animation.ANIMATION_NONLOOPING));
 					}
 				}
 			}			
@@ -484,7 +485,7 @@ public class WorldRenderer {
 			Apple apple = world.apples.get(i);
 			if(apple.active) {
 				batcher.drawSprite(apple.position.x, apple.position.y, 0.7771261f, 0.6298828f, 
-						Assets.appleAnimation.getKeyFrame(apple.stateTime, 0));
+						Assets.appleAnimation.getKeyFrame(apple.stateTime, Animation.ANIMATION_LOOPING));
 				// The debug box is centred on the bounds rather than on position, so any offset
 				// between the collision box and the sprite shows up.
 				if (world.debugCollisions)
@@ -499,7 +500,7 @@ public class WorldRenderer {
 			            batcher.drawSprite(apple.position.x, apple.position.y,
 			                    1.231f, 0.937f,
 			                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - apple.nanoTimeStampChangeStatus)
-			                  		  / 1e9f, 1));
+			                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
 		        		// Alpha falls in a straight line from 1 to 0 over one second. For example,
 		        		// 0.25 s after the hit the text is drawn at alpha 0.75.
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - apple.nanoTimeStampChangeStatus) / 1e9f);
@@ -524,7 +525,7 @@ public class WorldRenderer {
 					&& !world.tongue.invert) {
 			    batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
 			        	0.7771261f, 0.6298828f,
-			            Assets.appleAnimation.getKeyFrame(0, 0));
+			            Assets.appleAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 			}
 		}
 		Assets.glText.end();
@@ -544,7 +545,7 @@ public class WorldRenderer {
 			Pear pear = world.pears.get(i);
 			if(pear.active) {
 				batcher.drawSprite(pear.position.x, pear.position.y, 0.51319647f, 0.7324219f, 
-						Assets.pearAnimation.getKeyFrame(pear.stateTime, 0));
+						Assets.pearAnimation.getKeyFrame(pear.stateTime, Animation.ANIMATION_LOOPING));
 				if (world.debugCollisions)
 		        batcher.drawSprite(pear.bounds.lowerLeft.x + pear.bounds.width / 2,
 		        				   pear.bounds.lowerLeft.y + pear.bounds.height / 2, 
@@ -557,7 +558,7 @@ public class WorldRenderer {
 			            batcher.drawSprite(pear.position.x, pear.position.y,
 			                    1.231f, 0.937f,
 			                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - pear.nanoTimeStampChangeStatus)
-			                  		  / 1e9f, 1));
+			                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - pear.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
@@ -575,7 +576,7 @@ public class WorldRenderer {
 					&& !world.tongue.invert) {
 			    batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
 			        	0.51319647f, 0.7324219f,
-			            Assets.pearAnimation.getKeyFrame(0, 0));
+			            Assets.pearAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 			}
 		}
 		Assets.glText.end();
@@ -595,7 +596,7 @@ public class WorldRenderer {
 			Mushroom mushroom = world.mushrooms.get(i);
 			if(mushroom.active) {
 				batcher.drawSprite(mushroom.position.x, mushroom.position.y, 0.6920821f, 0.703125f, 
-						Assets.mushroomAnimation.getKeyFrame(mushroom.stateTime, 0));
+						Assets.mushroomAnimation.getKeyFrame(mushroom.stateTime, Animation.ANIMATION_LOOPING));
 				if (world.debugCollisions)
 		        batcher.drawSprite(mushroom.bounds.lowerLeft.x + mushroom.bounds.width / 2,
 		        				   mushroom.bounds.lowerLeft.y + mushroom.bounds.height / 2, 
@@ -608,7 +609,7 @@ public class WorldRenderer {
 			            batcher.drawSprite(mushroom.position.x, mushroom.position.y,
 			                    1.231f, 0.937f,
 			                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - mushroom.nanoTimeStampChangeStatus)
-			                  		  / 1e9f, 1));
+			                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - mushroom.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
@@ -626,7 +627,7 @@ public class WorldRenderer {
 					&& !world.tongue.invert) {
 			    batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
 			    		0.6920821f, 0.703125f,
-			            Assets.mushroomAnimation.getKeyFrame(0, 0));
+			            Assets.mushroomAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 			}
 		}
 		Assets.glText.end();
@@ -716,7 +717,7 @@ public class WorldRenderer {
 				batcher.drawSprite(world.hive.position.x, world.hive.position.y,
 						9.848f, 7.496f, 
 						Assets.impactAnimation.getKeyFrame((System.nanoTime() - world.hive.nanoTimeStampChangeStatus)
-								/ 1e9f, 1));				
+								/ 1e9f, Animation.ANIMATION_NONLOOPING));				
 			}
 		}
 		
@@ -759,11 +760,11 @@ public class WorldRenderer {
 				if(mosquito.path != null) {
 					batcher.drawSprite(mosquito.position.x, mosquito.position.y,
 							0.586f, 0.439f, (mosquito.path.getCurrentAngle()+90)%360,
-							Assets.miniMosquitoAnimation.getKeyFrame(mosquito.stateTime, 0));
+							Assets.miniMosquitoAnimation.getKeyFrame(mosquito.stateTime, Animation.ANIMATION_LOOPING));
 				} else {
 					batcher.drawSprite(mosquito.position.x, mosquito.position.y,
 							0.586f, 0.439f,
-							Assets.miniMosquitoAnimation.getKeyFrame(mosquito.stateTime, 0));
+							Assets.miniMosquitoAnimation.getKeyFrame(mosquito.stateTime, Animation.ANIMATION_LOOPING));
 				}				
 				if (world.debugCollisions)
 		        batcher.drawSprite(mosquito.bounds.lowerLeft.x + mosquito.bounds.width / 2,
@@ -777,7 +778,7 @@ public class WorldRenderer {
 			            batcher.drawSprite(mosquito.position.x, mosquito.position.y,
 			                    1.231f, 0.937f,
 			                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - mosquito.nanoTimeStampChangeStatus)
-			                  		  / 1e9f, 1));
+			                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
 			        }			        
 		        }
 			}						
@@ -799,11 +800,11 @@ public class WorldRenderer {
 				if(web.path != null) {					
 					batcher.drawSprite(web.position.x, web.position.y,
 							1.935f, 0.732f, (web.path.getCurrentAngle()+90)%360,
-							Assets.webBullet.getKeyFrame(web.stateTime, 1));
+							Assets.webBullet.getKeyFrame(web.stateTime, Animation.ANIMATION_NONLOOPING));
 				} else {
 					batcher.drawSprite(web.position.x, web.position.y,
 							1.935f, 0.732f,
-							Assets.webBullet.getKeyFrame(web.stateTime, 1));
+							Assets.webBullet.getKeyFrame(web.stateTime, Animation.ANIMATION_NONLOOPING));
 				}				
 				if (world.debugCollisions)
 		        batcher.drawSprite(web.bounds.lowerLeft.x + web.bounds.width / 2,
@@ -830,7 +831,7 @@ public class WorldRenderer {
 			Tadpole tadpole = world.tadpoles.get(i);
 			if(tadpole.active) {
 				batcher.drawSprite(tadpole.position.x, tadpole.position.y, 0.395f, 0.278f, 
-						Assets.tadpoleAnimation.getKeyFrame(tadpole.stateTime, 0));
+						Assets.tadpoleAnimation.getKeyFrame(tadpole.stateTime, Animation.ANIMATION_LOOPING));
 				if (world.debugCollisions)
 		        batcher.drawSprite(tadpole.bounds.lowerLeft.x + tadpole.bounds.width / 2,
 		        				   tadpole.bounds.lowerLeft.y + tadpole.bounds.height / 2, 
@@ -843,7 +844,7 @@ public class WorldRenderer {
 			            batcher.drawSprite(tadpole.position.x, tadpole.position.y,
 			                    1.231f, 0.937f,
 			                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - tadpole.nanoTimeStampChangeStatus)
-			                  		  / 1e9f, 1));
+			                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tadpole.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		
@@ -905,7 +906,7 @@ public class WorldRenderer {
 				// near the bottom.
 				batcher.beginBatch(Assets.loadBranchesAtlas(world.glGame));
 				batcher.drawSprite(5, 1.9f, 9.6f, 3f, 
-						Assets.puddleRainAnimation.getKeyFrame(world.stateTime, 0));
+						Assets.puddleRainAnimation.getKeyFrame(world.stateTime, Animation.ANIMATION_LOOPING));
 				batcher.endBatch();
 			} else {
 				batcher.beginBatch(Assets.loadBugsAtlas(world.glGame));
@@ -938,7 +939,7 @@ public class WorldRenderer {
 		if(world.resin != null) {
 			batcher.beginBatch(Assets.loadBugsAtlas(world.glGame));
 			batcher.drawSprite(world.resin.position.x, world.resin.position.y, 1.0557184f, 0.50097656f, 
-					Assets.resinAnimation.getKeyFrame(((Resin) world.resin).stateTime, 0));
+					Assets.resinAnimation.getKeyFrame(((Resin) world.resin).stateTime, Animation.ANIMATION_LOOPING));
 			batcher.endBatch();
 		}
 	}
@@ -1216,7 +1217,7 @@ public class WorldRenderer {
 				//render frog ingesting bug
 		        batcher.drawSprite(world.frogPosition.x, world.frogPosition.y,
 		        		2.0f, 2.0f,
-		                Assets.frogAnimation.getKeyFrame((System.nanoTime() - world.tongue.nanoTimeStampChangeStatus) / 1e9f, 1));
+		                Assets.frogAnimation.getKeyFrame((System.nanoTime() - world.tongue.nanoTimeStampChangeStatus) / 1e9f, Animation.ANIMATION_NONLOOPING));
 		    } else if (world.burp) { //render frog burping sequence
 		    	// Starting a burp removes all tongue power-ups. It runs every frame of the burp,
 		    	// so the flags stay cleared until the burp ends.
@@ -1231,7 +1232,7 @@ public class WorldRenderer {
 					world.burpStartSound = false;
 				}				
 		        batcher.drawSprite(world.frogPosition.x, world.frogPosition.y + 0.35f,
-		        		2.1f, 2.6f, Assets.frogBurpAnimation.getKeyFrame((System.nanoTime() - world.tongue.nanoTimeStampChangeStatus) / 1e9f, 0));		        
+		        		2.1f, 2.6f, Assets.frogBurpAnimation.getKeyFrame((System.nanoTime() - world.tongue.nanoTimeStampChangeStatus) / 1e9f, Animation.ANIMATION_LOOPING));		        
 		        // The burp shares the tongue's timestamp and ends 1.5 seconds after the tongue's
 		        // last status change.
 		        if(((System.nanoTime() - world.tongue.nanoTimeStampChangeStatus) / 1e9f) > 1.5f ) {
@@ -1239,7 +1240,7 @@ public class WorldRenderer {
 		        	world.burp = false;
 		        }		        
 		    } else if(world.leafOn) {//render leaf around the frog
-	    		batcher.drawSprite(world.frogPosition.x+0.22f, world.frogPosition.y+0.48f, 2.18f, 2.9f, Assets.frogLeafAnimation.getKeyFrame((System.nanoTime() - world.leafNanoTime) / 1e9f, 1));
+	    		batcher.drawSprite(world.frogPosition.x+0.22f, world.frogPosition.y+0.48f, 2.18f, 2.9f, Assets.frogLeafAnimation.getKeyFrame((System.nanoTime() - world.leafNanoTime) / 1e9f, Animation.ANIMATION_NONLOOPING));
 			} else if (world.frogHit) { //render scared/blind frog
 				// The blind pose stays while the tongue is frozen, or for 0.2 seconds after a hit.
 				// After that, frogHit is cleared and nothing is drawn for that frame.
@@ -1370,7 +1371,7 @@ public class WorldRenderer {
 	        		signX = -1;
 	        	}
 	        	batcher.drawSprite(tmpBee.position.x, tmpBee.position.y, signX * 0.94960004f, 0.48000002f,
-	                    		Assets.beeAnimation.getKeyFrame(tmpBee.stateTime, 0));
+	                    		Assets.beeAnimation.getKeyFrame(tmpBee.stateTime, Animation.ANIMATION_LOOPING));
 	        	if(world.pullMode) {
                     batcher.drawSprite(tmpBee.position.x, tmpBee.position.y-0.35f,
                     		0.703f, 0.336f, Assets.message);
@@ -1379,7 +1380,7 @@ public class WorldRenderer {
 	        	//render tadpole in bees mouth
 	        	if(tmpBee.huntingTargetMode && tmpBee.preyCaptured) {
         			batcher.drawSprite(tmpBee.position.x, tmpBee.position.y-0.36f, signX * 0.395f, 0.278f,
-                    		Assets.tadpoleAnimation.getKeyFrame(tmpBee.stateTime, 0));
+                    		Assets.tadpoleAnimation.getKeyFrame(tmpBee.stateTime, Animation.ANIMATION_LOOPING));
         			// This changes a shared animation's frame duration: the tadpole puddle
         			// animation runs at 0.1 s per frame for 1.5 s after a capture, then goes back
         			// to 0.3 s. The change affects every puddle, and it takes effect on the next
@@ -1401,7 +1402,7 @@ public class WorldRenderer {
 			            batcher.drawSprite(tmpBee.position.x, tmpBee.position.y,
 			                    1.231f, 0.937f,
 			                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - tmpBee.nanoTimeStampChangeStatus)
-			                  		  / 1e9f, 1));
+			                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpBee.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
@@ -1419,7 +1420,7 @@ public class WorldRenderer {
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
 		            				   0.94960004f, 0.48000002f,
-		                               Assets.beeAnimation.getKeyFrame(0, 0));
+		                               Assets.beeAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }	        
 	    }
@@ -1446,7 +1447,7 @@ public class WorldRenderer {
 	        		signX = -1;
 	        	}
 	        	batcher.drawSprite(tmpWasp.position.x, tmpWasp.position.y, signX * 0.9646f, 0.5537f,
-	                    		Assets.waspAnimation.getKeyFrame(tmpWasp.stateTime, 0));
+	                    		Assets.waspAnimation.getKeyFrame(tmpWasp.stateTime, Animation.ANIMATION_LOOPING));
 	        	if(world.pullMode) {
                     batcher.drawSprite(tmpWasp.position.x, tmpWasp.position.y-0.3f,
                     		0.703f, 0.336f, Assets.message);
@@ -1457,7 +1458,7 @@ public class WorldRenderer {
         			// 0.27685 is half the wasp height of 0.5537, so the carried tadpole hangs at
         			// the wasp's lower edge.
         			batcher.drawSprite(tmpWasp.position.x, tmpWasp.position.y-0.27685f, signX * 0.395f, 0.278f,
-                    		Assets.tadpoleAnimation.getKeyFrame(tmpWasp.stateTime, 0));
+                    		Assets.tadpoleAnimation.getKeyFrame(tmpWasp.stateTime, Animation.ANIMATION_LOOPING));
         			if(((System.nanoTime()-tmpWasp.nanoTimeStampPreyCaptured)/1e9f) < 1.5) {
         				Assets.tadpolesPuddleAnimation.frameDuration = 0.1f;
         			} else {
@@ -1475,7 +1476,7 @@ public class WorldRenderer {
 			            batcher.drawSprite(tmpWasp.position.x, tmpWasp.position.y,
 			                    1.231f, 0.937f,
 			                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - tmpWasp.nanoTimeStampChangeStatus)
-			                  		  / 1e9f, 1));
+			                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpWasp.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
@@ -1491,7 +1492,7 @@ public class WorldRenderer {
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
 		            				   0.9646f, 0.5537f,
-		                               Assets.waspAnimation.getKeyFrame(0, 0));
+		                               Assets.waspAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }	        
 	    }
@@ -1518,7 +1519,7 @@ public class WorldRenderer {
 	        		signX = -1;
 	        	}
 	        	batcher.drawSprite(tmpFly.position.x, tmpFly.position.y, signX * 0.718f, 0.571f,
-	                    		Assets.flyAnimation.getKeyFrame(tmpFly.stateTime, 0));
+	                    		Assets.flyAnimation.getKeyFrame(tmpFly.stateTime, Animation.ANIMATION_LOOPING));
 	        	if(world.pullMode) {
                     batcher.drawSprite(tmpFly.position.x, tmpFly.position.y-0.38f,
                     		0.703f, 0.336f, Assets.message);
@@ -1533,7 +1534,7 @@ public class WorldRenderer {
 		        		//Render hit fly
 			            batcher.drawSprite(tmpFly.position.x, tmpFly.position.y,
 			                    1.231f, 0.937f,
-			                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - tmpFly.nanoTimeStampChangeStatus) / 1e9f, 1));
+			                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - tmpFly.nanoTimeStampChangeStatus) / 1e9f, Animation.ANIMATION_NONLOOPING));
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpFly.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
@@ -1549,7 +1550,7 @@ public class WorldRenderer {
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
 		            				   0.718f, 0.571f,
-		                               Assets.flyAnimation.getKeyFrame(0, 0));
+		                               Assets.flyAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
 	    }
@@ -1575,7 +1576,7 @@ public class WorldRenderer {
 	        		signX = -1;
 	        	}
 	        	batcher.drawSprite(tmpMosquito.position.x, tmpMosquito.position.y, signX * 0.674f, 0.674f,
-	                    		Assets.mosquitoAnimation.getKeyFrame(tmpMosquito.stateTime, 0));
+	                    		Assets.mosquitoAnimation.getKeyFrame(tmpMosquito.stateTime, Animation.ANIMATION_LOOPING));
 	        	if(world.pullMode) {
                     batcher.drawSprite(tmpMosquito.position.x, tmpMosquito.position.y-0.4f,
                     		0.703f, 0.336f, Assets.message);
@@ -1591,7 +1592,7 @@ public class WorldRenderer {
 			            batcher.drawSprite(tmpMosquito.position.x, tmpMosquito.position.y,
 			                    1.231f, 0.937f,
 			                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - tmpMosquito.nanoTimeStampChangeStatus)
-			                  		  / 1e9f, 1));
+			                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpMosquito.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
@@ -1607,7 +1608,7 @@ public class WorldRenderer {
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
 		            				   0.674f, 0.674f,
-		                               Assets.mosquitoAnimation.getKeyFrame(0, 0));
+		                               Assets.mosquitoAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
 	    }
@@ -1631,7 +1632,7 @@ public class WorldRenderer {
 	        BeeBoss tmpBeeBoss = world.beeBosses.get(i);
 	        if(tmpBeeBoss.active) {
 	        	batcher.drawSprite(tmpBeeBoss.position.x, tmpBeeBoss.position.y, tmpBeeBoss.animWidth, tmpBeeBoss.animHeight,
-                		Assets.beeBossAnimation.getKeyFrame(tmpBeeBoss.stateTime, 0));
+                		Assets.beeBossAnimation.getKeyFrame(tmpBeeBoss.stateTime, Animation.ANIMATION_LOOPING));
 	        	if (world.debugCollisions)
 	        		batcher.drawSprite(tmpBeeBoss.bounds.lowerLeft.x + tmpBeeBoss.bounds.width / 2,
 	        				tmpBeeBoss.bounds.lowerLeft.y + tmpBeeBoss.bounds.height / 2,
@@ -1643,7 +1644,7 @@ public class WorldRenderer {
 		                && !world.tongue.invert) {
 	        		batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
  				   tmpBeeBoss.animWidth, tmpBeeBoss.animHeight,
- 				   Assets.beeBossAnimation.getKeyFrame(0, 0));
+ 				   Assets.beeBossAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 	        	}	        	
 	        }
 	        // hit effect
@@ -1651,7 +1652,7 @@ public class WorldRenderer {
  		        batcher.drawSprite(tmpBeeBoss.position.x, tmpBeeBoss.position.y,
  		                    1.231f, 0.937f,
  		                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - tmpBeeBoss.nanoTimeStampLastHit)
- 		                  		  / 1e9f, 1));
+ 		                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
  		                   
  	            
  		        glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpBeeBoss.nanoTimeStampLastHit) / 1e9f);
@@ -1681,7 +1682,7 @@ public class WorldRenderer {
 	        WaspBoss tmpWaspBoss = world.waspBosses.get(i);
 	        if(tmpWaspBoss.active) {
 	        	batcher.drawSprite(tmpWaspBoss.position.x, tmpWaspBoss.position.y, tmpWaspBoss.animWidth, tmpWaspBoss.animHeight,
-                		Assets.waspBossAnimation.getKeyFrame(tmpWaspBoss.stateTime, 0));
+                		Assets.waspBossAnimation.getKeyFrame(tmpWaspBoss.stateTime, Animation.ANIMATION_LOOPING));
 	        	if (world.debugCollisions)
 	        		batcher.drawSprite(tmpWaspBoss.bounds.lowerLeft.x + tmpWaspBoss.bounds.width / 2,
 	        				tmpWaspBoss.bounds.lowerLeft.y + tmpWaspBoss.bounds.height / 2,
@@ -1693,7 +1694,7 @@ public class WorldRenderer {
 		                && !world.tongue.invert) {
 	        		batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
  				   tmpWaspBoss.animWidth, tmpWaspBoss.animHeight,
- 				   Assets.waspBossAnimation.getKeyFrame(0, 0));
+ 				   Assets.waspBossAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 	        	}	        	
 	        }
 	        // hit effect
@@ -1701,7 +1702,7 @@ public class WorldRenderer {
  		        batcher.drawSprite(tmpWaspBoss.position.x, tmpWaspBoss.position.y,
  		                    1.231f, 0.937f,
  		                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - tmpWaspBoss.nanoTimeStampLastHit)
- 		                  		  / 1e9f, 1));
+ 		                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
  		                   
  	            
  		        glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpWaspBoss.nanoTimeStampLastHit) / 1e9f);
@@ -1731,7 +1732,7 @@ public class WorldRenderer {
 	        FlyBoss tmpFlyBoss = world.flyBosses.get(i);
 	        if(tmpFlyBoss.active) {
 	        	batcher.drawSprite(tmpFlyBoss.position.x, tmpFlyBoss.position.y, tmpFlyBoss.animWidth, tmpFlyBoss.animHeight,
-                		Assets.flyBossAnimation.getKeyFrame(tmpFlyBoss.stateTime, 0));
+                		Assets.flyBossAnimation.getKeyFrame(tmpFlyBoss.stateTime, Animation.ANIMATION_LOOPING));
 	        	if (world.debugCollisions)
 	        		batcher.drawSprite(tmpFlyBoss.bounds.lowerLeft.x + tmpFlyBoss.bounds.width / 2,
 	        				tmpFlyBoss.bounds.lowerLeft.y + tmpFlyBoss.bounds.height / 2,
@@ -1743,7 +1744,7 @@ public class WorldRenderer {
 		                && !world.tongue.invert) {
 	        		batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
  				   tmpFlyBoss.animWidth, tmpFlyBoss.animHeight,
- 				   Assets.flyBossAnimation.getKeyFrame(0, 0));
+ 				   Assets.flyBossAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 	        	}	        	
 	        }
 	        // hit effect
@@ -1751,7 +1752,7 @@ public class WorldRenderer {
  		        batcher.drawSprite(tmpFlyBoss.position.x, tmpFlyBoss.position.y,
  		                    1.231f, 0.937f,
  		                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - tmpFlyBoss.nanoTimeStampLastHit)
- 		                  		  / 1e9f, 1));
+ 		                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
  		                   
  	            
  		        glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpFlyBoss.nanoTimeStampLastHit) / 1e9f);
@@ -1781,7 +1782,7 @@ public class WorldRenderer {
 	        MosquitoBoss mosquitoBoss = world.mosquitoBosses.get(i);
 	        if(mosquitoBoss.active) {
 	        	batcher.drawSprite(mosquitoBoss.position.x, mosquitoBoss.position.y, mosquitoBoss.animWidth, mosquitoBoss.animHeight,
-                		Assets.mosquitoBossAnimation.getKeyFrame(mosquitoBoss.stateTime, 0));
+                		Assets.mosquitoBossAnimation.getKeyFrame(mosquitoBoss.stateTime, Animation.ANIMATION_LOOPING));
 	        	if (world.debugCollisions)
 	        		batcher.drawSprite(mosquitoBoss.bounds.lowerLeft.x + mosquitoBoss.bounds.width / 2,
 	        				mosquitoBoss.bounds.lowerLeft.y + mosquitoBoss.bounds.height / 2,
@@ -1793,7 +1794,7 @@ public class WorldRenderer {
 		                && !world.tongue.invert) {
 	        		batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
  				   mosquitoBoss.animWidth, mosquitoBoss.animHeight,
- 				   Assets.mosquitoBossAnimation.getKeyFrame(0, 0));
+ 				   Assets.mosquitoBossAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 	        	}	        	
 	        }
 	        // hit effect
@@ -1801,7 +1802,7 @@ public class WorldRenderer {
  		        batcher.drawSprite(mosquitoBoss.position.x, mosquitoBoss.position.y,
  		                    1.231f, 0.937f,
  		                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - mosquitoBoss.nanoTimeStampLastHit)
- 		                  		  / 1e9f, 1));
+ 		                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
  		                   
  	            
  		        glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - mosquitoBoss.nanoTimeStampLastHit) / 1e9f);
@@ -1847,7 +1848,7 @@ public class WorldRenderer {
                 		0, Assets.spiderWeb);
 	        	batcher.drawSprite(tmpSpiderBoss.position.x, tmpSpiderBoss.position.y,
                 		1.5008f, 1.3592f,
-                		Assets.spiderBossAnimation.getKeyFrame(tmpSpiderBoss.stateTime, 0));
+                		Assets.spiderBossAnimation.getKeyFrame(tmpSpiderBoss.stateTime, Animation.ANIMATION_LOOPING));
                 if(tmpSpiderBoss.newSpawn) {
                 	if(bulletsLen >= 10) {
                         int y = 0;
@@ -1888,7 +1889,7 @@ public class WorldRenderer {
 		                && !world.tongue.invert) {
 	        		batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
  				   1.5008f, 1.3592f,
- 				   Assets.spiderBossAnimation.getKeyFrame(0, 0));
+ 				   Assets.spiderBossAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 	        	}	        	
 	        }
 	        // hit effect
@@ -1896,7 +1897,7 @@ public class WorldRenderer {
  		        batcher.drawSprite(tmpSpiderBoss.position.x, tmpSpiderBoss.position.y,
  		                    1.231f, 0.937f,
  		                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - tmpSpiderBoss.nanoTimeStampLastHit)
- 		                  		  / 1e9f, 1));
+ 		                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
  		                   
  	            
  		        glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpSpiderBoss.nanoTimeStampLastHit) / 1e9f);
@@ -1941,16 +1942,16 @@ public class WorldRenderer {
 	        	if(world.tongue.poison && ((System.nanoTime() - rat.nanoTimeStampLastHit) / 1e9f) < 0.3f) {
 	        		batcher.drawSprite(rat.position.x, rat.position.y, signX * 1.211f, 0.5327f,
 	                    		Assets.ratHitAnimation.getKeyFrame((System.nanoTime() - rat.nanoTimeStampLastHit) / 1e9f,
-	                    				0));	        				        		
+	                    				Animation.ANIMATION_LOOPING));	        				        		
 	        	} else {
 	        		// A rat that is not moving shows frame 0, so it does not seem to walk in
 	        		// place.
 	        		if(rat.velocity.x == 0 && rat.velocity.y == 0) {
 			        	batcher.drawSprite(rat.position.x, rat.position.y, signX * 1.211f, 0.5327f,
-			        			Assets.ratAnimation.getKeyFrame(0, 0));			        	
+			        			Assets.ratAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));			        	
 			        } else {
 			        	batcher.drawSprite(rat.position.x, rat.position.y, signX * 1.211f, 0.5327f,
-			                    		Assets.ratAnimation.getKeyFrame(rat.stateTime, 0));	
+			                    		Assets.ratAnimation.getKeyFrame(rat.stateTime, Animation.ANIMATION_LOOPING));	
 			        }
 	        	}
 	        	//render rat stains
@@ -2028,10 +2029,10 @@ public class WorldRenderer {
 	        	} else {
 	        		if(ratBoss.velocity.x == 0 && ratBoss.velocity.y == 0) {
 			        	batcher.drawSprite(ratBoss.position.x, ratBoss.position.y, signX * 2.3104f, 1.0776f,
-			        			Assets.ratBossAnimation.getKeyFrame(0, 0));			        	
+			        			Assets.ratBossAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));			        	
 			        } else {
 			        	batcher.drawSprite(ratBoss.position.x, ratBoss.position.y, signX * 2.3104f, 1.0776f,
-			                    		Assets.ratBossAnimation.getKeyFrame(ratBoss.stateTime, 0));	
+			                    		Assets.ratBossAnimation.getKeyFrame(ratBoss.stateTime, Animation.ANIMATION_LOOPING));	
 			        }
 	        	}
 	        	//render rat stains
@@ -2128,7 +2129,7 @@ public class WorldRenderer {
 			            batcher.drawSprite(tmpCricket.position.x, tmpCricket.position.y,
 			            				   1.231f, 0.937f,
 			            				   Assets.impactAnimation.getKeyFrame((System.nanoTime() - tmpCricket.nanoTimeStampChangeStatus) /
-			                                    1e9f, 1));
+			                                    1e9f, Animation.ANIMATION_NONLOOPING));
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpCricket.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
@@ -2175,10 +2176,10 @@ public class WorldRenderer {
 	        	}
 		        if(ant.velocity.x == 0 && ant.velocity.y == 0) {
 		        	batcher.drawSprite(ant.position.x, ant.position.y, signX * 0.645f, 0.41f,
-		        			Assets.antAnimation.getKeyFrame(0, 0));		        	
+		        			Assets.antAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));		        	
 		        } else {
 		        	batcher.drawSprite(ant.position.x, ant.position.y, signX * 0.645f, 0.41f,
-		                    		Assets.antAnimation.getKeyFrame(ant.stateTime, 0));
+		                    		Assets.antAnimation.getKeyFrame(ant.stateTime, Animation.ANIMATION_LOOPING));
 		        	if(world.pullMode) {
 	                    batcher.drawSprite(ant.position.x, ant.position.y+0.2f,
 	                    		0.703f, 0.336f, Assets.message);
@@ -2196,7 +2197,7 @@ public class WorldRenderer {
 			            batcher.drawSprite(ant.position.x, ant.position.y,
 			            				   1.231f, 0.937f,
 			            				   Assets.impactAnimation.getKeyFrame((System.nanoTime() - ant.nanoTimeStampChangeStatus) /
-			                                    1e9f, 1));
+			                                    1e9f, Animation.ANIMATION_NONLOOPING));
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - ant.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
@@ -2213,7 +2214,7 @@ public class WorldRenderer {
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
 		            				   0.645f, 0.41f,
-		                               Assets.antAnimation.getKeyFrame(0, 0));
+		                               Assets.antAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
 	    }
@@ -2237,10 +2238,10 @@ public class WorldRenderer {
 	        	}
 		        if(world.snake.velocity.x == 0) {
 		        	batcher.drawSprite(world.snake.position.x, world.snake.position.y, signX * world.snake.snakeWidth, world.snake.snakeHeight,
-		        			Assets.snakeAnimation.getKeyFrame(0, 0));
+		        			Assets.snakeAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        } else {
 		        	batcher.drawSprite(world.snake.position.x, world.snake.position.y, signX * world.snake.snakeWidth, world.snake.snakeHeight,
-		                    		Assets.snakeAnimation.getKeyFrame(((Snake) world.snake).stateTime, 0));
+		                    		Assets.snakeAnimation.getKeyFrame(((Snake) world.snake).stateTime, Animation.ANIMATION_LOOPING));
 		        	// When a moving snake at currentY 0 is still on frame 0 and its pause is over,
 		        	// during world state 0, the shared animation is pushed to frame 1 and the
 		        	// phone gives a short vibration. Moving off frame 0 means this fires once per
@@ -2281,10 +2282,10 @@ public class WorldRenderer {
 	        	}
 		        if(worm.velocity.x == 0) {
 		        	batcher.drawSprite(worm.position.x, worm.position.y, signX * 1.011f, 0.468f,
-		        			Assets.wormAnimation.getKeyFrame(0, 0));		        	
+		        			Assets.wormAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));		        	
 		        } else {
 		        	batcher.drawSprite(worm.position.x, worm.position.y, signX * 1.011f, 0.468f,
-		                    		Assets.wormAnimation.getKeyFrame(worm.stateTime, 0));
+		                    		Assets.wormAnimation.getKeyFrame(worm.stateTime, Animation.ANIMATION_LOOPING));
 		        	if(world.pullMode) {
 	                    batcher.drawSprite(worm.position.x, worm.position.y+0.2f,
 	                    		0.703f, 0.336f, Assets.message);
@@ -2303,7 +2304,7 @@ public class WorldRenderer {
 			            batcher.drawSprite(worm.position.x, worm.position.y,
 			            				   1.231f, 0.937f,
 			            				   Assets.impactAnimation.getKeyFrame((System.nanoTime() - worm.nanoTimeStampChangeStatus) /
-			                                    1e9f, 1));
+			                                    1e9f, Animation.ANIMATION_NONLOOPING));
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - worm.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
@@ -2320,7 +2321,7 @@ public class WorldRenderer {
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
 		            				   1.011f, 0.468f,
-		                               Assets.wormAnimation.getKeyFrame(0, 0));
+		                               Assets.wormAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
 	    }
@@ -2346,7 +2347,7 @@ public class WorldRenderer {
 	        		signX = -1;
 	        	}
 	        	batcher.drawSprite(tmpDragonFly.position.x, tmpDragonFly.position.y, signX * 0.86800003f, 0.3864f,
-	                    		Assets.dragonFlyAnimation.getKeyFrame(tmpDragonFly.stateTime, 0));
+	                    		Assets.dragonFlyAnimation.getKeyFrame(tmpDragonFly.stateTime, Animation.ANIMATION_LOOPING));
 	        	if(world.pullMode) {
                     batcher.drawSprite(tmpDragonFly.position.x, tmpDragonFly.position.y-0.3f,
                     		0.703f, 0.336f, Assets.message);
@@ -2362,7 +2363,7 @@ public class WorldRenderer {
 			            batcher.drawSprite(tmpDragonFly.position.x, tmpDragonFly.position.y,
 			                    1.231f, 0.937f,
 			                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - tmpDragonFly.nanoTimeStampChangeStatus)
-			                  		  / 1e9f, 1));
+			                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpDragonFly.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
@@ -2378,7 +2379,7 @@ public class WorldRenderer {
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
 		            				   0.86800003f, 0.3864f,
-		                               Assets.dragonFlyAnimation.getKeyFrame(0, 0));
+		                               Assets.dragonFlyAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
 	    }
@@ -2405,7 +2406,7 @@ public class WorldRenderer {
 	        		signX = 1;
 	        	}
 	        	batcher.drawSprite(butterFly.position.x, butterFly.position.y, signX * 0.924f, 0.85800004f,
-	                    		Assets.butterFlyAnimation.getKeyFrame(butterFly.stateTime, 0));
+	                    		Assets.butterFlyAnimation.getKeyFrame(butterFly.stateTime, Animation.ANIMATION_LOOPING));
 	        	if(world.pullMode) {
                     batcher.drawSprite(butterFly.position.x, butterFly.position.y-0.5f,
                     		0.703f, 0.336f, Assets.message);
@@ -2422,7 +2423,7 @@ public class WorldRenderer {
 			            batcher.drawSprite(butterFly.position.x, butterFly.position.y,
 			                    1.231f, 0.937f,
 			                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - butterFly.nanoTimeStampChangeStatus)
-			                  		  / 1e9f, 1));
+			                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - butterFly.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
@@ -2438,7 +2439,7 @@ public class WorldRenderer {
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
 		            				   0.924f, 0.85800004f,
-		                               Assets.butterFlyAnimation.getKeyFrame(0, 0));
+		                               Assets.butterFlyAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
 	    }
@@ -2464,7 +2465,7 @@ public class WorldRenderer {
 	        		signX = -1;
 	        	}
 	        	batcher.drawSprite(ladyBug.position.x, ladyBug.position.y, signX * 0.674f, 0.424f,
-	                    		Assets.ladyBugAnimation.getKeyFrame(ladyBug.stateTime, 0));
+	                    		Assets.ladyBugAnimation.getKeyFrame(ladyBug.stateTime, Animation.ANIMATION_LOOPING));
 	        	if(world.pullMode) {
                     batcher.drawSprite(ladyBug.position.x, ladyBug.position.y-0.5f,
                     		0.703f, 0.336f, Assets.message);
@@ -2481,7 +2482,7 @@ public class WorldRenderer {
 			            batcher.drawSprite(ladyBug.position.x, ladyBug.position.y,
 			                    1.231f, 0.937f,
 			                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - ladyBug.nanoTimeStampChangeStatus)
-			                  		  / 1e9f, 1));
+			                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - ladyBug.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
@@ -2497,7 +2498,7 @@ public class WorldRenderer {
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
 		            				   0.674f, 0.424f,
-		                               Assets.ladyBugAnimation.getKeyFrame(0, 0));
+		                               Assets.ladyBugAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
 	    }
@@ -2525,11 +2526,11 @@ public class WorldRenderer {
 	        	if(tmpSpider.velocity.y == 0) {
 	        		batcher.drawSprite(tmpSpider.position.x, tmpSpider.position.y,
 	                    		0.58049995f, 0.6984f,
-	                    		Assets.spiderAnimation.getKeyFrame(0, 0));
+	                    		Assets.spiderAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 	        	} else {
 	        		batcher.drawSprite(tmpSpider.position.x, tmpSpider.position.y,
 	                    		0.58049995f, 0.6984f,
-	                    		Assets.spiderAnimation.getKeyFrame(tmpSpider.stateTime, 0));
+	                    		Assets.spiderAnimation.getKeyFrame(tmpSpider.stateTime, Animation.ANIMATION_LOOPING));
 	        	}
 	        	
 	        	if (world.debugCollisions)
@@ -2543,7 +2544,7 @@ public class WorldRenderer {
 			            batcher.drawSprite(tmpSpider.position.x, tmpSpider.position.y,
 			                    1.231f, 0.937f,
 			                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - tmpSpider.nanoTimeStampChangeStatus)
-			                  		  / 1e9f, 1));
+			                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpSpider.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
@@ -2559,7 +2560,7 @@ public class WorldRenderer {
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
 		            				   0.58049995f, 0.6984f,
-		                               Assets.spiderAnimation.getKeyFrame(0, 0));
+		                               Assets.spiderAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
 	    }
@@ -2587,7 +2588,7 @@ public class WorldRenderer {
 	        		signX = -1;
 	        	}
 	        	batcher.drawSprite(tmpFireFly.position.x, tmpFireFly.position.y, signX * 0.806f, 0.644f,
-	                    		Assets.fireFlyAnimation.getKeyFrame(tmpFireFly.stateTime, 0));
+	                    		Assets.fireFlyAnimation.getKeyFrame(tmpFireFly.stateTime, Animation.ANIMATION_LOOPING));
 	        	if(world.pullMode) {
                     batcher.drawSprite(tmpFireFly.position.x, tmpFireFly.position.y-0.35f,
                     		0.703f, 0.336f, Assets.message);
@@ -2603,7 +2604,7 @@ public class WorldRenderer {
 			            batcher.drawSprite(tmpFireFly.position.x, tmpFireFly.position.y,
 			                    1.231f, 0.937f,
 			                    Assets.impactAnimation.getKeyFrame((System.nanoTime() - tmpFireFly.nanoTimeStampChangeStatus)
-			                  		  / 1e9f, 1));
+			                  		  / 1e9f, Animation.ANIMATION_NONLOOPING));
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpFireFly.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
@@ -2619,7 +2620,7 @@ public class WorldRenderer {
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
 		            				   0.806f, 0.644f,
-		                               Assets.fireFlyAnimation.getKeyFrame(0, 0));
+		                               Assets.fireFlyAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
 	    }

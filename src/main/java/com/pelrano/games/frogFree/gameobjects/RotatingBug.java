@@ -1,6 +1,7 @@
 package com.pelrano.games.frogFree.gameobjects;
 
 import com.pelrano.games.framework.DynamicGameObject;
+import com.pelrano.games.framework.gl.Animation;
 import com.pelrano.games.framework.gl.TextureRegion;
 import com.pelrano.games.frogFree.Assets;
 
@@ -80,22 +81,22 @@ public class RotatingBug extends DynamicGameObject {
             case 0:
                 ROTATING_BUG_WIDTH = 2.316f;
                 ROTATING_BUG_HEIGHT = 1.918f;
-                texReg = Assets.beeBossAnimation.getKeyFrame(0, 0);
+                texReg = Assets.beeBossAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
             case 1:
                 ROTATING_BUG_WIDTH = 0.645f;
                 ROTATING_BUG_HEIGHT = 0.410f;
-                texReg = Assets.antAnimation.getKeyFrame(0, 0);
+                texReg = Assets.antAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
             case 2:
                 ROTATING_BUG_WIDTH = 0.94960004f;
                 ROTATING_BUG_HEIGHT = 0.48000002f;
-                texReg = Assets.beeAnimation.getKeyFrame(0, 0);
+                texReg = Assets.beeAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
             case 3:
                 ROTATING_BUG_WIDTH = 0.924f;
                 ROTATING_BUG_HEIGHT = 0.85800004f;
-                texReg = Assets.butterFlyAnimation.getKeyFrame(0, 0);
+                texReg = Assets.butterFlyAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
             case 4:
                 ROTATING_BUG_WIDTH = 0.86169994f;
@@ -105,52 +106,52 @@ public class RotatingBug extends DynamicGameObject {
             case 5:
                 ROTATING_BUG_WIDTH = 0.86800003f;
                 ROTATING_BUG_HEIGHT = 0.3864f;
-                texReg = Assets.dragonFlyAnimation.getKeyFrame(0, 0);
+                texReg = Assets.dragonFlyAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
             case 6:
                 ROTATING_BUG_WIDTH = 0.806f;
                 ROTATING_BUG_HEIGHT = 0.644f;
-                texReg = Assets.fireFlyAnimationDay.getKeyFrame(0, 0);
+                texReg = Assets.fireFlyAnimationDay.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
             case 7:
                 ROTATING_BUG_WIDTH = 0.718f;
                 ROTATING_BUG_HEIGHT = 0.571f;
-                texReg = Assets.flyAnimation.getKeyFrame(0, 0);
+                texReg = Assets.flyAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
             case 8:
                 ROTATING_BUG_WIDTH = 0.674f;
                 ROTATING_BUG_HEIGHT = 0.424f;
-                texReg = Assets.ladyBugAnimation.getKeyFrame(0, 0);
+                texReg = Assets.ladyBugAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
             case 9:
                 ROTATING_BUG_WIDTH = 1.5008f;
                 ROTATING_BUG_HEIGHT = 1.3592f;
-                texReg = Assets.spiderBossAnimation.getKeyFrame(0, 0);
+                texReg = Assets.spiderBossAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
             case 10:
                 ROTATING_BUG_WIDTH = 0.58049995f;
                 ROTATING_BUG_HEIGHT = 0.6984f;
-                texReg = Assets.spiderAnimation.getKeyFrame(0, 0);
+                texReg = Assets.spiderAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
             case 11:
                 ROTATING_BUG_WIDTH = 0.9646f;
                 ROTATING_BUG_HEIGHT = 0.5537f;
-                texReg = Assets.waspAnimation.getKeyFrame(0, 0);
+                texReg = Assets.waspAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
             case 12:
                 ROTATING_BUG_WIDTH = 1.011f;
                 ROTATING_BUG_HEIGHT = 0.468f;
-                texReg = Assets.wormAnimation.getKeyFrame(0, 0);
+                texReg = Assets.wormAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
             case 13:
                 ROTATING_BUG_WIDTH = 0.674f;
                 ROTATING_BUG_HEIGHT = 0.674f;
-                texReg = Assets.mosquitoAnimation.getKeyFrame(0, 0);
+                texReg = Assets.mosquitoAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
             case 14:
                 ROTATING_BUG_WIDTH = 1.92f;
                 ROTATING_BUG_HEIGHT = 1.669f;
-                texReg = Assets.mosquitoBossAnimation.getKeyFrame(0, 0);
+                texReg = Assets.mosquitoBossAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
             default:
                 break;
