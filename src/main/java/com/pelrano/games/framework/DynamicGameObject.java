@@ -32,18 +32,18 @@ public class DynamicGameObject extends GameObject {
      * after 2 seconds.
      */
     public DynamicGameObject( Path path, float width, float height) {
-        super(path.vertices[0], (float)path.vertices[1], width, height);
+        super(path.vertices[0], path.vertices[1], width, height);
         this.velocity = new Vector2(0, 0);
         this.accel = new Vector2(0, 0);
         this.nextVelocity = new Vector2(0, 0);
         this.path = path;
         path.currentPosition = 0;
-        velocity.set((float) (path.vertices[4] - path.vertices[0]) * path.vertices[2],
-                (float)(path.vertices[5] - path.vertices[1]) * path.vertices[2]);
+        velocity.set((path.vertices[4] - path.vertices[0]) * path.vertices[2],
+                (path.vertices[5] - path.vertices[1]) * path.vertices[2]);
         nextVelocity.set(velocity);
         // tempDist is the length of the current segment; updatePath advances once the distance
         // from the current vertex reaches it.
-        tempDist = position.dist(path.vertices[4], (float)path.vertices[5]);
+        tempDist = position.dist(path.vertices[4], path.vertices[5]);
     }
 
     public DynamicGameObject( float x, float y,
@@ -63,30 +63,30 @@ public class DynamicGameObject extends GameObject {
         if(path == null) {
             throw new IllegalStateException("The DynamicGameObject has no path!");
         }
-        position.set((float)vertices[0], (float)vertices[1]);
+        position.set(vertices[0], vertices[1]);
         velocity.set(0,0);
         accel.set(0,0);
         nextVelocity.set(0,0);
         path.reset(vertices, isClosed);
         path.currentPosition = 0;
-        velocity.set((float) (path.vertices[4] - path.vertices[0]) * path.vertices[2],
-                (float)(path.vertices[5] - path.vertices[1]) * path.vertices[2]);
+        velocity.set((path.vertices[4] - path.vertices[0]) * path.vertices[2],
+                (path.vertices[5] - path.vertices[1]) * path.vertices[2]);
         nextVelocity.set(velocity);
-        tempDist = position.dist(path.vertices[4], (float)path.vertices[5]);
+        tempDist = position.dist(path.vertices[4], path.vertices[5]);
     }
     public void restartPath() {
         if(path == null) {
             throw new IllegalStateException("The DynamicGameObject has no path!");
         }
-        position.set((float)path.vertices[0], (float)path.vertices[1]);
+        position.set(path.vertices[0], path.vertices[1]);
         velocity.set(0,0);
         accel.set(0,0);
         nextVelocity.set(0,0);
         path.currentPosition = 0;
-        velocity.set((float) (path.vertices[4] - path.vertices[0]) * path.vertices[2],
-                (float)(path.vertices[5] - path.vertices[1]) * path.vertices[2]);
+        velocity.set((path.vertices[4] - path.vertices[0]) * path.vertices[2],
+                (path.vertices[5] - path.vertices[1]) * path.vertices[2]);
         nextVelocity.set(velocity);
-        tempDist = position.dist(path.vertices[4], (float)path.vertices[5]);
+        tempDist = position.dist(path.vertices[4], path.vertices[5]);
     }
     public void update(float deltaTime) {
         if(!active){
@@ -150,7 +150,7 @@ public class DynamicGameObject extends GameObject {
             }
         }
         // With a zero wait this is true right after an advance, because waitTime was just reset.
-        if(waitTime >= (float) path.vertices[path.currentPosition * 4 + 3]) {
+        if(waitTime >= path.vertices[path.currentPosition * 4 + 3]) {
             velocity.set(nextVelocity);
             // Clearing the huge value makes the next update advance again, to vertex 0.
             if(tempDist == 1000000000000000f) {

@@ -31,13 +31,13 @@ public class LevelSummer9_BeeBoss extends WorldLevel{
         // The text is drawn twice: first in a dark colour two units lower and left, then in a
         // light colour on top, which gives a shadow.
         Assets.glText.begin(71, 40, 3, 1);	
-        Assets.glText.setScale((float) 0.5);
+        Assets.glText.setScale(0.5f);
         Assets.glText.fontPadY=12;
         Assets.glText.drawCentered(sb, 32, 380, 288);
         Assets.glText.end();
         
         Assets.glText.begin(250, 200, 75, 1);	
-        Assets.glText.setScale((float) 0.5);
+        Assets.glText.setScale(0.5f);
         Assets.glText.fontPadY=12;
         Assets.glText.drawCentered(sb, 30, 381, 286);
         Assets.glText.end();  

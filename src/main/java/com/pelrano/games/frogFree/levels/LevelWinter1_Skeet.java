@@ -36,7 +36,7 @@ public class LevelWinter1_Skeet extends WorldLevel{
 		sb.setLength(0);
         sb.append(world.glGame.getResources().getString(R.string.winter1Sign));     
         Assets.glText.begin(71, 40, 3, 1);	
-        Assets.glText.setScale((float) 0.5);
+        Assets.glText.setScale(0.5f);
         Assets.glText.fontPadY=12;
         Assets.glText.drawCentered(sb, 32, 380, 288);
         Assets.glText.end();
@@ -44,7 +44,7 @@ public class LevelWinter1_Skeet extends WorldLevel{
         // This is the light text of the shadow pair; the scale of 0.4 and the padding set for the
         // first pass are still in effect, so they are not set again.
         Assets.glText.begin(250, 200, 75, 1);	
-        Assets.glText.setScale((float) 0.5);
+        Assets.glText.setScale(0.5f);
         Assets.glText.fontPadY=12;
         Assets.glText.drawCentered(sb, 30, 381, 286);
         Assets.glText.end();  
@@ -58,7 +58,7 @@ public class LevelWinter1_Skeet extends WorldLevel{
 		sb.setLength(0);
         sb.append(world.glGame.getResources().getString(R.string.winter1Story));     
         Assets.glText.begin(71, 40, 3, 1);	
-        Assets.glText.setScale((float) 0.4);
+        Assets.glText.setScale(0.4f);
         Assets.glText.fontPadY=12;
         Assets.glText.drawCentered(sb, 28, 385, 292);
         Assets.glText.end();

@@ -39,13 +39,13 @@ public class LevelWinter2_Forked extends WorldLevel{
 		sb.setLength(0);
         sb.append(world.glGame.getResources().getString(R.string.winter2Sign));     
         Assets.glText.begin(71, 40, 3, 1);	
-        Assets.glText.setScale((float) 0.5);
+        Assets.glText.setScale(0.5f);
         Assets.glText.fontPadY=12;
         Assets.glText.drawCentered(sb, 32, 380, 288);
         Assets.glText.end();
         
         Assets.glText.begin(250, 200, 75, 1);	
-        Assets.glText.setScale((float) 0.5);
+        Assets.glText.setScale(0.5f);
         Assets.glText.fontPadY=12;
         Assets.glText.drawCentered(sb, 30, 381, 286);
         Assets.glText.end();  
