@@ -1618,19 +1618,19 @@ public class World
 		scoreCalcDone = false;
 		checkBeesCollisions(bees);
 		checkWaspsCollisions(wasps);
-		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)flies), 15, glGame.getResources().getString(R.string.flyEaten), 7);
-		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)ants), 5, glGame.getResources().getString(R.string.antEaten), 1);
-		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)crickets), 15, glGame.getResources().getString(R.string.cricketEaten), 4);
-		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)dragonFlies), 10, glGame.getResources().getString(R.string.dragonflyEaten), 5);
-		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)butterFlies), 10, glGame.getResources().getString(R.string.butterflyEaten), 3);
+		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)flies), Fly.FLY_SCORE, glGame.getResources().getString(R.string.flyEaten), Fly.FLY_TYPE_ID);
+		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)ants), Ant.ANT_SCORE, glGame.getResources().getString(R.string.antEaten), Ant.ANT_TYPE_ID);
+		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)crickets), Cricket.CRICKET_SCORE, glGame.getResources().getString(R.string.cricketEaten), Cricket.CRICKET_TYPE_ID);
+		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)dragonFlies), DragonFly.DRAGONFLY_SCORE, glGame.getResources().getString(R.string.dragonflyEaten), DragonFly.DRAGONFLY_TYPE_ID);
+		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)butterFlies), ButterFly.BUTTERFLY_SCORE, glGame.getResources().getString(R.string.butterflyEaten), ButterFly.BUTTERFLY_TYPE_ID);
 		checkLadyBugsCollisions(ladyBugs);
-		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)spiders), 15, glGame.getResources().getString(R.string.spiderEaten), 10);
-		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)worms), 5, glGame.getResources().getString(R.string.wormEaten), 12);
+		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)spiders), Spider.SPIDER_SCORE, glGame.getResources().getString(R.string.spiderEaten), Spider.SPIDER_TYPE_ID);
+		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)worms), Worm.WORM_SCORE, glGame.getResources().getString(R.string.wormEaten), Worm.WORM_TYPE_ID);
 		
-		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)fireFlies), 10, glGame.getResources().getString(R.string.fireflyEaten), 6);
+		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)fireFlies), FireFly.FIREFLY_SCORE, glGame.getResources().getString(R.string.fireflyEaten), FireFly.FIREFLY_TYPE_ID);
 		
 		checkRatsCollisions(rats);
-		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)mosquitos), 15, glGame.getResources().getString(R.string.mosquitoEaten), 13);
+		checkDynamicGameObjectCollisions((ArrayList<DynamicGameObject>)((ArrayList<?>)mosquitos), Mosquito.MOSQUITO_SCORE, glGame.getResources().getString(R.string.mosquitoEaten), Mosquito.MOSQUITO_TYPE_ID);
 		
 		checkBeeBossesCollisions(beeBosses);
 		checkWaspBossesCollisions(waspBosses);
@@ -1666,13 +1666,13 @@ public class World
 					{
 						// These bugType codes drive the per-type time-mode counters and are
 						// compared against shootOrderList.
-						if(bugType == 7)
+						if(bugType == Fly.FLY_TYPE_ID)
 							fliesKilled++;
-						else if(bugType == 5)
+						else if(bugType == DragonFly.DRAGONFLY_TYPE_ID)
 							dragonFliesKilled++;
-						else if(bugType == 3)
+						else if(bugType == ButterFly.BUTTERFLY_TYPE_ID)
 							butterFliesKilled++;
-						else if(bugType == 13)
+						else if(bugType == Mosquito.MOSQUITO_TYPE_ID)
 							mosquitosKilled++;
 					}
 					
@@ -1745,7 +1745,7 @@ public class World
 							
 							if(shootOrderMode)
 							{
-								if(shootOrderList[totalBugsKilled - 1] != 28)//wrong order
+								if(shootOrderList[totalBugsKilled - 1] != Rat.RAT_TYPE_ID)//wrong order
 								{
 									wrongOrder = true;
 									totalBugsKilled--;
@@ -1810,7 +1810,7 @@ public class World
 					bug.hit = true;
 					bug.disable();
 					listener.hit();
-					tempScore += 10;
+					tempScore += LadyBug.LADYBUG_SCORE;
 					swallow = true;
 					if(combo < 2) combo++;
 					if(combo == 1)
@@ -1821,7 +1821,7 @@ public class World
 					
 					if(shootOrderMode)
 					{
-						if(shootOrderList[totalBugsKilled - 1] != 8)//wrong order
+						if(shootOrderList[totalBugsKilled - 1] != LadyBug.LADYBUG_TYPE_ID)//wrong order
 						{
 							wrongOrder = true;
 							totalBugsKilled--;
@@ -1858,7 +1858,7 @@ public class World
 					bug.hit = true;
 					bug.disable();
 					listener.hit();
-					tempScore += 5;
+					tempScore += Apple.APPLE_SCORE;
 					swallow = true;
 					if(combo < 2) combo++;
 					if(combo == 1)
@@ -1897,7 +1897,7 @@ public class World
 					bug.hit = true;
 					bug.disable();
 					listener.hit();
-					tempScore += 5;
+					tempScore += Pear.PEAR_SCORE;
 					swallow = true;
 					if(combo < 2) combo++;
 					if(combo == 1)
@@ -1936,7 +1936,7 @@ public class World
 					bug.hit = true;
 					bug.disable();
 					listener.hit();
-					tempScore += 5;
+					tempScore += Mushroom.MUSHROOM_SCORE;
 					swallow = true;
 					if(combo < 2) combo++;
 					if(combo == 1)
@@ -1979,7 +1979,7 @@ public class World
 					
 					// Counted as −5 in the throw's score. Setting combo to 1 makes updateScore
 					// show the thorn message instead of the missed one.
-					tempScore -= 5;
+					tempScore += Thorn.THORN_SCORE;
 					if(combo == 0)
 					{
 						combo = 1;
@@ -2014,7 +2014,7 @@ public class World
 					frogHit = true;
 					nanoTimeStampFrogHit = System.nanoTime();
 					
-					tempScore -= 5;
+					tempScore += IcedBranch.ICED_BRANCH_SCORE;
 					if(combo == 0)
 					{
 						combo = 1;
@@ -2068,7 +2068,7 @@ public class World
 					
 						if(shootOrderMode)
 						{
-							if(shootOrderList[totalBugsKilled - 1] != 0)//wrong order
+							if(shootOrderList[totalBugsKilled - 1] != BeeBoss.BEE_BOSS_TYPE_ID)//wrong order
 							{
 								wrongOrder = true;
 								totalBugsKilled--;
@@ -2123,7 +2123,7 @@ public class World
 					
 						if(shootOrderMode)
 						{
-							if(shootOrderList[totalBugsKilled - 1] != 22)//wrong order
+							if(shootOrderList[totalBugsKilled - 1] != WaspBoss.WASP_BOSS_TYPE_ID)//wrong order
 							{
 								wrongOrder = true;
 								totalBugsKilled--;
@@ -2176,7 +2176,7 @@ public class World
 					
 						if(shootOrderMode)
 						{
-							if(shootOrderList[totalBugsKilled - 1] != 31)//wrong order
+							if(shootOrderList[totalBugsKilled - 1] != FlyBoss.FLY_BOSS_TYPE_ID)//wrong order
 							{
 								wrongOrder = true;
 								totalBugsKilled--;
@@ -2229,7 +2229,7 @@ public class World
 					
 						if(shootOrderMode)
 						{
-							if(shootOrderList[totalBugsKilled - 1] != 14)//wrong order
+							if(shootOrderList[totalBugsKilled - 1] != MosquitoBoss.MOSQUITO_BOSS_TYPE_ID)//wrong order
 							{
 								wrongOrder = true;
 								totalBugsKilled--;
@@ -2282,7 +2282,7 @@ public class World
 					
 						if(shootOrderMode)
 						{
-							if(shootOrderList[totalBugsKilled - 1] != 9)//wrong order
+							if(shootOrderList[totalBugsKilled - 1] != SpiderBoss.SPIDER_BOSS_TYPE_ID)//wrong order
 							{
 								wrongOrder = true;
 								totalBugsKilled--;
@@ -2334,7 +2334,7 @@ public class World
 							
 							if(shootOrderMode)
 							{
-								if(shootOrderList[totalBugsKilled - 1] != 29)//wrong order
+								if(shootOrderList[totalBugsKilled - 1] != RatBoss.RAT_BOSS_TYPE_ID)//wrong order
 								{
 									wrongOrder = true;
 									totalBugsKilled--;
@@ -2404,7 +2404,7 @@ public class World
 					bee.hit = true;
 					bee.disable();
 					listener.hit();
-					tempScore += 15;
+					tempScore += Bee.BEE_SCORE;
 					swallow = true;
 					if(combo < 2) combo++;
 					if(combo == 1)
@@ -2419,7 +2419,7 @@ public class World
 					}
 					if(shootOrderMode)
 					{
-						if(shootOrderList[totalBugsKilled - 1] != 2)//wrong order
+						if(shootOrderList[totalBugsKilled - 1] != Bee.BEE_TYPE_ID)//wrong order
 						{
 							wrongOrder = true;
 							totalBugsKilled--;
@@ -2453,7 +2453,7 @@ public class World
 					bee.hit = true;
 					bee.disable();
 					listener.hit();
-					tempScore += 10;
+					tempScore += Wasp.WASP_SCORE;
 					swallow = true;
 					if(combo < 2) combo++;
 					if(combo == 1)
@@ -2467,7 +2467,7 @@ public class World
 					}
 					if(shootOrderMode)
 					{
-						if(shootOrderList[totalBugsKilled - 1] != 11)//wrong order
+						if(shootOrderList[totalBugsKilled - 1] != Wasp.WASP_TYPE_ID)//wrong order
 						{
 							wrongOrder = true;
 							totalBugsKilled--;
@@ -2563,7 +2563,7 @@ public class World
         	listener.hit();
 			
         	// Each hive hit adds 2 points through the normal combo path.
-        	tempScore += 2;
+        	tempScore += Hive.HIVE_SCORE;
 			if(combo < 2) combo++;
 			if(combo == 1)
 			{
@@ -2622,10 +2622,10 @@ public class World
 			sb.setLength(0);
 			// The message shows the per-hit penalty of −10, while the score drops by 10 for each
 			// sting that hit this frame.
-			sb.append(glGame.getResources().getString(R.string.frogHit)).append(-10);
+			sb.append(glGame.getResources().getString(R.string.frogHit)).append(Sting.STING_SCORE);
 			listener.setRedMessage(sb);
 			
-			score += -10*hitBugNr;
+			score += Sting.STING_SCORE*hitBugNr;
 			if(score < 0) score = 0;
 			scoreBar.update(score);
 			listener.setScore(score);
@@ -2669,10 +2669,10 @@ public class World
 			
 			sb.setLength(0);
 			// Same penalty as stings: 10 per mini mosquito reaching the frog.
-			sb.append(glGame.getResources().getString(R.string.frogHit)).append(-10);
+			sb.append(glGame.getResources().getString(R.string.frogHit)).append(MiniMosquito.MINI_MOSQUITO_SCORE);
 			listener.setRedMessage(sb);
 			
-			score += -10*hitBugNr;
+			score += MiniMosquito.MINI_MOSQUITO_SCORE*hitBugNr;
 			if(score < 0) score = 0;
 			scoreBar.update(score);
 			listener.setScore(score);
@@ -2729,10 +2729,10 @@ public class World
 			sb.setLength(0);
 			// A web hit costs 30 per web and sets frogWeb with a timestamp for the caller's
 			// timing.
-			sb.append(glGame.getResources().getString(R.string.frogHit)).append(-30);
+			sb.append(glGame.getResources().getString(R.string.frogHit)).append(WebBullet.WEB_BULLET_SCORE);
 			listener.setRedMessage(sb);
 			
-			score += -30*hitBugNr;
+			score += WebBullet.WEB_BULLET_SCORE*hitBugNr;
 			if(score < 0) score = 0;
 			scoreBar.update(score);
 			listener.setScore(score);
