@@ -719,7 +719,7 @@ public class World
 		}
 	}
 	
-	private void updatePullMode(float deltaTime)
+	private void updatePullMode(float elapsedTime)
 	{
 		if(pullModeIntervals != null && pullMode)
 		{
@@ -728,10 +728,10 @@ public class World
 				// Each interval is counted from the previous release. For example, intervals {2,
 				// 3} release bug 0 once more than 2 s have passed and bug 1 once more than 5 s
 				// have passed.
-				if(deltaTime - lastPullPauseTime > pullModeIntervals[currentPullBugNr])
+				if(elapsedTime - lastPullPauseTime > pullModeIntervals[currentPullBugNr])
 				{
 					pullModeBugs.get(currentPullBugNr).enable();
-					lastPullPauseTime = deltaTime;
+					lastPullPauseTime = elapsedTime;
 					currentPullBugNr++;
 				}
 			}
@@ -744,12 +744,12 @@ public class World
 		}
 	}
 	
-	private void updateTimeMode(float deltaTime)
+	private void updateTimeMode(float elapsedTime)
 	{
 		if(tongue.active == false && timeMode == true)
 		{
 			// The game ends once the accumulated level time exceeds 60 s and the tongue is idle.
-			if(deltaTime > TIME_MODE_SEC)//check timer
+			if(elapsedTime > TIME_MODE_SEC)//check timer
 			{
 				state = WORLD_STATE_GAME_OVER;
 				levels[levelIndex].pauseBackground();
@@ -872,10 +872,10 @@ public class World
 						int fliesSize = flies.size(); 
 						for(int j=0;j<fliesSize;j++)
 						{
-							Fly bee = flies.get(j);
-							if(bee.hit == false && bee.active == false)
+							Fly fly_ = flies.get(j);
+							if(fly_.hit == false && fly_.active == false)
 							{
-								bee.enable();
+								fly_.enable();
 							}
 						}
 					}
@@ -885,10 +885,10 @@ public class World
 						int spidersSize = spiders.size(); 
 						for(int j=0;j<spidersSize;j++)
 						{
-							Spider bee = spiders.get(j);
-							if(bee.hit == false && bee.active == false)
+							Spider spider_ = spiders.get(j);
+							if(spider_.hit == false && spider_.active == false)
 							{
-								bee.enable();
+								spider_.enable();
 							}
 						}
 					}
@@ -955,18 +955,18 @@ public class World
 		int stingsSize = stings.size();
 		for(int i=0;i<flyBossesSize;i++)
 		{
-			FlyBoss bee_ = flyBosses.get(i);
-			if(bee_.active)
+			FlyBoss flyBoss = flyBosses.get(i);
+			if(flyBoss.active)
 			{
-				if(bee_.newSting)
+				if(flyBoss.newSting)
 				{
 					// At most 20 stings are created. After that, an inactive sting is reused. If
 					// all are active, stingThrown is not called, so newSting stays set and the
 					// boss tries again next frame.
 					if(stingsSize < 20)
 					{
-						stings.add(new Sting(bee_.position.x, bee_.position.y - 0.5f, false));
-						bee_.stingThrown();
+						stings.add(new Sting(flyBoss.position.x, flyBoss.position.y - 0.5f, false));
+						flyBoss.stingThrown();
 					}
 					else
 					{
@@ -975,9 +975,9 @@ public class World
 							Sting sting = stings.get(j);
 							if(sting.active == false)
 							{
-								sting.position.set(bee_.position.x, bee_.position.y);
+								sting.position.set(flyBoss.position.x, flyBoss.position.y);
 								sting.enable(false);
-								bee_.stingThrown();
+								flyBoss.stingThrown();
 								break;
 							}
 							
@@ -988,7 +988,7 @@ public class World
 						}
 					}
 				}
-				bee_.update(deltaTime);
+				flyBoss.update(deltaTime);
 			}
 		}
 	}
@@ -999,16 +999,16 @@ public class World
 		int stingsSize = stings.size();
 		for(int i=0;i<waspBossesSize;i++)
 		{
-			WaspBoss bee_ = waspBosses.get(i);
-			if(bee_.active)
+			WaspBoss waspBoss = waspBosses.get(i);
+			if(waspBoss.active)
 			{
-				if(bee_.newSting)
+				if(waspBoss.newSting)
 				{
 					// Same sting pool as the fly bosses. The flag passed to Sting is true here.
 					if(stingsSize < 20)
 					{
-						stings.add(new Sting(bee_.position.x, bee_.position.y - 0.5f, true));
-						bee_.stingThrown();
+						stings.add(new Sting(waspBoss.position.x, waspBoss.position.y - 0.5f, true));
+						waspBoss.stingThrown();
 					}
 					else
 					{
@@ -1017,9 +1017,9 @@ public class World
 							Sting sting = stings.get(j);
 							if(sting.active == false)
 							{
-								sting.position.set(bee_.position.x, bee_.position.y);
+								sting.position.set(waspBoss.position.x, waspBoss.position.y);
 								sting.enable(true);
-								bee_.stingThrown();
+								waspBoss.stingThrown();
 								break;
 							}
 							
@@ -1030,7 +1030,7 @@ public class World
 						}
 					}
 				}
-				bee_.update(deltaTime);
+				waspBoss.update(deltaTime);
 			}
 		}
 	}
@@ -1041,17 +1041,17 @@ public class World
 		int stingsSize = stings.size();
 		for(int i=0;i<beeBossesSize;i++)
 		{
-			BeeBoss bee_ = beeBosses.get(i);
-			if(bee_.active)
+			BeeBoss beeBoss = beeBosses.get(i);
+			if(beeBoss.active)
 			{
-				if(bee_.newSting)
+				if(beeBoss.newSting)
 				{
 					// Same sting pool. stingsSize is read once before the loop, so it does not
 					// count stings added by earlier bosses in this frame.
 					if(stingsSize < 20)
 					{
-						stings.add(new Sting(bee_.position.x, bee_.position.y - 0.5f, true));
-						bee_.stingThrown();
+						stings.add(new Sting(beeBoss.position.x, beeBoss.position.y - 0.5f, true));
+						beeBoss.stingThrown();
 					}
 					else
 					{
@@ -1060,9 +1060,9 @@ public class World
 							Sting sting = stings.get(j);
 							if(sting.active == false)
 							{
-								sting.position.set(bee_.position.x, bee_.position.y);
+								sting.position.set(beeBoss.position.x, beeBoss.position.y);
 								sting.enable(true);
-								bee_.stingThrown();
+								beeBoss.stingThrown();
 								break;
 							}
 							
@@ -1073,7 +1073,7 @@ public class World
 						}
 					}
 				}
-				bee_.update(deltaTime);
+				beeBoss.update(deltaTime);
 			}
 		}
 	}
@@ -1084,10 +1084,10 @@ public class World
 		int miniMosquitosSize = miniMosquitos.size();
 		for(int i=0;i<mosquitoBossesSize;i++)
 		{
-			MosquitoBoss bee_ = mosquitoBosses.get(i);
-			if(bee_.active)
+			MosquitoBoss mosquitoBoss = mosquitoBosses.get(i);
+			if(mosquitoBoss.active)
 			{
-				if(bee_.newSpawn)
+				if(mosquitoBoss.newSpawn)
 				{
 					// Mini mosquitos are pooled the same way, up to 20. Each one flies from just
 					// below the boss toward the frog's position at the moment of spawning.
@@ -1095,9 +1095,9 @@ public class World
 					{
 						// The path runs from just below the boss to the frog's position at spawn
 						// time.
-						miniMosquitos.add(new MiniMosquito(new float[]{bee_.position.x, bee_.position.y - 0.5f, 0.5f, 0.0f,
+						miniMosquitos.add(new MiniMosquito(new float[]{mosquitoBoss.position.x, mosquitoBoss.position.y - 0.5f, 0.5f, 0.0f,
 								frogPosition.x, frogPosition.y, 0.5f, 0.0f}, false));
-						bee_.spawnDone();
+						mosquitoBoss.spawnDone();
 					}
 					else
 					{
@@ -1106,10 +1106,10 @@ public class World
 							MiniMosquito mini_ = miniMosquitos.get(j);
 							if(mini_.active == false)
 							{
-								mini_.resetPath(new float[]{bee_.position.x, bee_.position.y - 0.5f, 0.5f, 0.0f,
+								mini_.resetPath(new float[]{mosquitoBoss.position.x, mosquitoBoss.position.y - 0.5f, 0.5f, 0.0f,
 										frogPosition.x, frogPosition.y, 0.5f, 0.0f}, false);
 								mini_.enable();
-								bee_.spawnDone();
+								mosquitoBoss.spawnDone();
 								break;
 							}
 							
@@ -1120,7 +1120,7 @@ public class World
 						}
 					}
 				}
-				bee_.update(deltaTime);
+				mosquitoBoss.update(deltaTime);
 			}
 		}
 	}
@@ -1171,19 +1171,19 @@ public class World
 	
 	public void updateWasps(float deltaTime)
 	{
-		int bees_size = wasps.size();
-		for(int i=0,j=0;i<bees_size;i++)
+		int wasps_size = wasps.size();
+		for(int i=0,j=0;i<wasps_size;i++)
 		{
-			Wasp bee = wasps.get(i);
+			Wasp wasp = wasps.get(i);
 			
-			if(bee.active)
+			if(wasp.active)
 			{
-				if(bee.huntingTargetMode && bee.preyCaptured)
+				if(wasp.huntingTargetMode && wasp.preyCaptured)
 				{
-					if(((System.nanoTime() - bee.nanoTimeStampPreyCaptured)/1000000000.0f) > PREY_RELEASED_INTERVAL_SEC)
+					if(((System.nanoTime() - wasp.nanoTimeStampPreyCaptured)/1000000000.0f) > PREY_RELEASED_INTERVAL_SEC)
 					{	
-						bee.preyCaptured = false;
-						if(bee.position.y > 4.0f)
+						wasp.preyCaptured = false;
+						if(wasp.position.y > 4.0f)
 						{
 							// Same release rule as for bees: after 6 s, a wasp above y = 4 drops a
 							// tadpole to y = 3.4.
@@ -1191,8 +1191,8 @@ public class World
 							{
 								if(tadpoles.get(j).active == false && tadpoles.get(j).falling == false)
 								{
-									tadpoles.get(j).resetPath(new float[]{bee.position.x, bee.position.y, 0.6f, 0.0f,
-											bee.position.x, 3.4f, 0.6f, 0.0f}, false);
+									tadpoles.get(j).resetPath(new float[]{wasp.position.x, wasp.position.y, 0.6f, 0.0f,
+											wasp.position.x, 3.4f, 0.6f, 0.0f}, false);
 									tadpoles.get(j).falling = true;
 									tadpoles.get(j).enable();
 									listener.fall();
@@ -1202,7 +1202,7 @@ public class World
 						}
 					}
 				}
-				bee.update(deltaTime);
+				wasp.update(deltaTime);
 			}
 		}
 	}
@@ -1211,8 +1211,7 @@ public class World
 	{
 		stateTime += deltaTime;
 		
-		// The pull and time modes receive the accumulated stateTime, not the frame delta. Inside
-		// them, the parameter named deltaTime is the elapsed time of the level in seconds.
+		// The pull and time modes receive the accumulated stateTime, not the frame delta.
 		if(pullMode) updatePullMode(stateTime);
 		if(timeMode) updateTimeMode(stateTime);
 		
@@ -1705,32 +1704,32 @@ public class World
 		return hitBugNr;
 	}
 	
-	public void checkRatsCollisions(ArrayList<Rat> bees)
+	public void checkRatsCollisions(ArrayList<Rat> rats)
 	{
-		int size = bees.size();
+		int size = rats.size();
 		for(int i=0;i<size;i++)
 		{
-			Rat bee = bees.get(i);
+			Rat rat = rats.get(i);
 			
-			if(bee.active)
+			if(rat.active)
 			{
-				if(OverlapTester.overlapRectangles(bee.bounds, tongue.bounds, tongue.bounds2, tongue.bounds3))
+				if(OverlapTester.overlapRectangles(rat.bounds, tongue.bounds, tongue.bounds2, tongue.bounds3))
 				{
 					// Rats take damage only from a poisoned tongue. Their score is added at once,
 					// with the multiplier, rather than through tempScore.
 					if(tongue.poison)
 					{
-						bee.hit();
+						rat.hit();
 						listener.ratHit();
 						
-						if(bee.hitCount >= bee.hitDeath)
+						if(rat.hitCount >= rat.hitDeath)
 						{
 							// Rat kills are not counted toward totalBugsKilled in pull mode.
 							if(!pullMode)
 								totalBugsKilled++;
 							
-							bee.hit = true;
-							bee.disable();
+							rat.hit = true;
+							rat.disable();
 							
 							sb.setLength(0);
 							sb.append(glGame.getResources().getString(R.string.ratKilled)).append(5).append("x").append(timeMultiplier);
@@ -1769,7 +1768,7 @@ public class World
 						// Without poison, hitting a rat costs MISSED_SCORE × multiplier and stuns
 						// the frog.
 						listener.ouch();
-						bee.hitNoCount();
+						rat.hitNoCount();
 						
 						sb.setLength(0);
 						sb.append(glGame.getResources().getString(R.string.ratHit)).append(MISSED_SCORE).append("x").append(timeMultiplier);
@@ -2033,23 +2032,23 @@ public class World
 		}
 	}
 	
-	public int checkBeeBossesCollisions(ArrayList<BeeBoss> bees)
+	public int checkBeeBossesCollisions(ArrayList<BeeBoss> bosses)
 	{
 		int hitBugNr = 0;
-		int size = bees.size();
+		int size = bosses.size();
 		for(int i=0;i<size;i++)
 		{
-			BeeBoss bee = bees.get(i);
+			BeeBoss boss = bosses.get(i);
 			
-			if(bee.active)
+			if(boss.active)
 			{
-				if(OverlapTester.overlapRectangles(bee.bounds, tongue.bounds, tongue.bounds2, tongue.bounds3))
+				if(OverlapTester.overlapRectangles(boss.bounds, tongue.bounds, tongue.bounds2, tongue.bounds3))
 				{
 					hitBugNr++;
-					bee.hit();
+					boss.hit();
 					listener.hit();
 					
-					tempScore += bee.score;
+					tempScore += boss.score;
 					if(combo < 2) combo++;
 					if(combo == 1)
 					{
@@ -2059,12 +2058,12 @@ public class World
 
 					// A boss dies only when hitCount equals hitDeath exactly. Only then does it
 					// count as a kill, trigger a swallow and advance the boss sequence.
-					if(bee.hitCount == bee.hitDeath)
+					if(boss.hitCount == boss.hitDeath)
 					{
 						totalBugsKilled++;
 						swallow = true;
-						bee.hit = true;
-						bee.disable();
+						boss.hit = true;
+						boss.disable();
 					
 						if(shootOrderMode)
 						{
@@ -2090,23 +2089,23 @@ public class World
 		return hitBugNr;
 	}
 	
-	public int checkWaspBossesCollisions(ArrayList<WaspBoss> bees)
+	public int checkWaspBossesCollisions(ArrayList<WaspBoss> bosses)
 	{
 		int hitBugNr = 0;
-		int size = bees.size();
+		int size = bosses.size();
 		for(int i=0;i<size;i++)
 		{
-			WaspBoss bee = bees.get(i);
+			WaspBoss boss = bosses.get(i);
 			
-			if(bee.active)
+			if(boss.active)
 			{
-				if(OverlapTester.overlapRectangles(bee.bounds, tongue.bounds, tongue.bounds2, tongue.bounds3))
+				if(OverlapTester.overlapRectangles(boss.bounds, tongue.bounds, tongue.bounds2, tongue.bounds3))
 				{
 					hitBugNr++;
-					bee.hit();
+					boss.hit();
 					listener.hit();
 					
-					tempScore += bee.score;
+					tempScore += boss.score;
 					if(combo < 2) combo++;
 					if(combo == 1)
 					{
@@ -2114,12 +2113,12 @@ public class World
 						sb.append(glGame.getResources().getString(R.string.waspBossHit));
 					}
 					
-					if(bee.hitCount == bee.hitDeath)
+					if(boss.hitCount == boss.hitDeath)
 					{
 						totalBugsKilled++;
 						swallow = true;
-						bee.hit = true;
-						bee.disable();
+						boss.hit = true;
+						boss.disable();
 					
 						if(shootOrderMode)
 						{
@@ -2143,23 +2142,23 @@ public class World
 		return hitBugNr;
 	}
 	
-	public int checkFlyBossesCollisions(ArrayList<FlyBoss> bees)
+	public int checkFlyBossesCollisions(ArrayList<FlyBoss> bosses)
 	{
 		int hitBugNr = 0;
-		int size = bees.size();
+		int size = bosses.size();
 		for(int i=0;i<size;i++)
 		{
-			FlyBoss bee = bees.get(i);
+			FlyBoss boss = bosses.get(i);
 			
-			if(bee.active)
+			if(boss.active)
 			{
-				if(OverlapTester.overlapRectangles(bee.bounds, tongue.bounds, tongue.bounds2, tongue.bounds3))
+				if(OverlapTester.overlapRectangles(boss.bounds, tongue.bounds, tongue.bounds2, tongue.bounds3))
 				{
 					hitBugNr++;
-					bee.hit();
+					boss.hit();
 					listener.hit();
 					
-					tempScore += bee.score;
+					tempScore += boss.score;
 					if(combo < 2) combo++;
 					if(combo == 1)
 					{
@@ -2167,12 +2166,12 @@ public class World
 						sb.append(glGame.getResources().getString(R.string.flyBossHit));
 					}
 					
-					if(bee.hitCount == bee.hitDeath)
+					if(boss.hitCount == boss.hitDeath)
 					{
 						totalBugsKilled++;
 						swallow = true;
-						bee.hit = true;
-						bee.disable();
+						boss.hit = true;
+						boss.disable();
 					
 						if(shootOrderMode)
 						{
@@ -2196,23 +2195,23 @@ public class World
 		return hitBugNr;
 	}
 	
-	public int checkMosquitoBossesCollisions(ArrayList<MosquitoBoss> bees)
+	public int checkMosquitoBossesCollisions(ArrayList<MosquitoBoss> bosses)
 	{
 		int hitBugNr = 0;
-		int size = bees.size();
+		int size = bosses.size();
 		for(int i=0;i<size;i++)
 		{
-			MosquitoBoss bee = bees.get(i);
+			MosquitoBoss boss = bosses.get(i);
 			
-			if(bee.active)
+			if(boss.active)
 			{
-				if(OverlapTester.overlapRectangles(bee.bounds, tongue.bounds, tongue.bounds2, tongue.bounds3))
+				if(OverlapTester.overlapRectangles(boss.bounds, tongue.bounds, tongue.bounds2, tongue.bounds3))
 				{
 					hitBugNr++;
-					bee.hit();
+					boss.hit();
 					listener.hit();
 					
-					tempScore += bee.score;
+					tempScore += boss.score;
 					if(combo < 2) combo++;
 					if(combo == 1)
 					{
@@ -2220,12 +2219,12 @@ public class World
 						sb.append(glGame.getResources().getString(R.string.mosquitoBossHit));
 					}
 					
-					if(bee.hitCount == bee.hitDeath)
+					if(boss.hitCount == boss.hitDeath)
 					{
 						totalBugsKilled++;
 						swallow = true;
-						bee.hit = true;
-						bee.disable();
+						boss.hit = true;
+						boss.disable();
 					
 						if(shootOrderMode)
 						{
@@ -2249,23 +2248,23 @@ public class World
 		return hitBugNr;
 	}
 	
-	public int checkSpiderBossesCollisions(ArrayList<SpiderBoss> bees)
+	public int checkSpiderBossesCollisions(ArrayList<SpiderBoss> bosses)
 	{
 		int hitBugNr = 0;
-		int size = bees.size();
+		int size = bosses.size();
 		for(int i=0;i<size;i++)
 		{
-			SpiderBoss bee = bees.get(i);
+			SpiderBoss boss = bosses.get(i);
 			
-			if(bee.active)
+			if(boss.active)
 			{
-				if(OverlapTester.overlapRectangles(bee.bounds, tongue.bounds, tongue.bounds2, tongue.bounds3))
+				if(OverlapTester.overlapRectangles(boss.bounds, tongue.bounds, tongue.bounds2, tongue.bounds3))
 				{
 					hitBugNr++;
-					bee.hit();
+					boss.hit();
 					listener.hit();
 					
-					tempScore += bee.score;
+					tempScore += boss.score;
 					if(combo < 2) combo++;
 					if(combo == 1)
 					{
@@ -2273,12 +2272,12 @@ public class World
 						sb.append(glGame.getResources().getString(R.string.spiderBossHit));
 					}
 					
-					if(bee.hitCount == bee.hitDeath)
+					if(boss.hitCount == boss.hitDeath)
 					{
 						totalBugsKilled++;
 						swallow = true;
-						bee.hit = true;
-						bee.disable();
+						boss.hit = true;
+						boss.disable();
 					
 						if(shootOrderMode)
 						{
@@ -2302,27 +2301,27 @@ public class World
 		return hitBugNr;
 	}
 	
-	public void checkRatBossesCollisions(ArrayList<RatBoss> bees)
+	public void checkRatBossesCollisions(ArrayList<RatBoss> bosses)
 	{
-		int size = bees.size();
+		int size = bosses.size();
 		for(int i=0;i<size;i++)
 		{
-			RatBoss bee = bees.get(i);
+			RatBoss boss = bosses.get(i);
 			
-			if(bee.active)
+			if(boss.active)
 			{
-				if(OverlapTester.overlapRectangles(bee.bounds, tongue.bounds, tongue.bounds2, tongue.bounds3))
+				if(OverlapTester.overlapRectangles(boss.bounds, tongue.bounds, tongue.bounds2, tongue.bounds3))
 				{
-					bee.hit();
+					boss.hit();
 					
 					if(tongue.poison)
 					{
 						listener.ratHit();
-						if(bee.hitCount == bee.hitDeath)
+						if(boss.hitCount == boss.hitDeath)
 						{
-							bee.hit = true;
+							boss.hit = true;
 							totalBugsKilled++;
-							bee.disable();
+							boss.disable();
 							
 							sb.setLength(0);
 							sb.append(glGame.getResources().getString(R.string.ratBossKilled));
@@ -2360,7 +2359,7 @@ public class World
 						listener.ouch();
 						// Undoes the hit() above: a rat boss takes damage only from a poisoned
 						// tongue.
-						bee.hitCount--;
+						boss.hitCount--;
 						
 						sb.setLength(0);
 						sb.append(glGame.getResources().getString(R.string.ratBossHit)).append(MISSED_SCORE).append("x").append(timeMultiplier);
@@ -2431,17 +2430,17 @@ public class World
 		return hitBugNr;
 	}
 	
-	public int checkWaspsCollisions(ArrayList<Wasp> bees)
+	public int checkWaspsCollisions(ArrayList<Wasp> wasps)
 	{
 		int hitBugNr = 0;
-		int size = bees.size();
+		int size = wasps.size();
 		for(int i=0;i<size;i++)
 		{
-			Wasp bee = bees.get(i);
+			Wasp wasp = wasps.get(i);
 			
-			if(bee.active)
+			if(wasp.active)
 			{
-				if(OverlapTester.overlapRectangles(bee.bounds, tongue.bounds, tongue.bounds2, tongue.bounds3))
+				if(OverlapTester.overlapRectangles(wasp.bounds, tongue.bounds, tongue.bounds2, tongue.bounds3))
 				{
 					hitBugNr++;
 					totalBugsKilled++;
@@ -2450,8 +2449,8 @@ public class World
 						waspsKilled++;
 					}
 					
-					bee.hit = true;
-					bee.disable();
+					wasp.hit = true;
+					wasp.disable();
 					listener.hit();
 					tempScore += Wasp.WASP_SCORE;
 					swallow = true;
@@ -2461,7 +2460,7 @@ public class World
 						sb.setLength(0);
 						sb.append(glGame.getResources().getString(R.string.waspEaten));
 					}
-					if(bee.preyCaptured)
+					if(wasp.preyCaptured)
 					{
 						preyReleased++;
 					}
