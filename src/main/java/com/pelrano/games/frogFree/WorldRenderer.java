@@ -18,6 +18,7 @@ import com.pelrano.games.frogFree.gameobjects.DragonFly;
 import com.pelrano.games.frogFree.gameobjects.FireFly;
 import com.pelrano.games.frogFree.gameobjects.Fly;
 import com.pelrano.games.frogFree.gameobjects.FlyBoss;
+import com.pelrano.games.frogFree.gameobjects.Hive;
 import com.pelrano.games.frogFree.gameobjects.IcedBranch;
 import com.pelrano.games.frogFree.gameobjects.LadyBug;
 import com.pelrano.games.frogFree.gameobjects.MiniMosquito;
@@ -28,13 +29,15 @@ import com.pelrano.games.frogFree.gameobjects.Pear;
 import com.pelrano.games.frogFree.gameobjects.Rat;
 import com.pelrano.games.frogFree.gameobjects.RatBoss;
 import com.pelrano.games.frogFree.gameobjects.Resin;
-import com.pelrano.games.frogFree.gameobjects.Snake;
+import com.pelrano.games.frogFree.gameobjects.ScoreBar;
 import com.pelrano.games.frogFree.gameobjects.Spider;
 import com.pelrano.games.frogFree.gameobjects.SpiderBoss;
 import com.pelrano.games.frogFree.gameobjects.Sting;
 import com.pelrano.games.frogFree.gameobjects.Tadpole;
 import com.pelrano.games.frogFree.gameobjects.TadpolesPuddle;
+import com.pelrano.games.frogFree.gameobjects.TensorArrow;
 import com.pelrano.games.frogFree.gameobjects.Thorn;
+import com.pelrano.games.frogFree.gameobjects.TimeBar;
 import com.pelrano.games.frogFree.gameobjects.Tongue;
 import com.pelrano.games.frogFree.gameobjects.Wasp;
 import com.pelrano.games.frogFree.gameobjects.WaspBoss;
@@ -294,15 +297,15 @@ public class WorldRenderer {
 		batcher.beginBatch(Assets.loadMenuAtlas(world.glGame));
 		// 6.87 by 0.5616 is the bar size in world units. The score bar uses the same size, so the
 		// two bars line up.
-		batcher.drawSprite(world.timeBar.position.x, world.timeBar.position.y, 6.87f, 0.5616f, 
+		batcher.drawSprite(world.timeBar.position.x, world.timeBar.position.y, TimeBar.TIMEBAR_WIDTH, TimeBar.TIMEBAR_HEIGHT, 
 				Assets.bar);
 		//Draw the cursor
 		batcher.drawSprite(world.timeBar.cursor.x, world.timeBar.cursor.y, world.timeBar.cursorWidth, 
-				0.348f, Assets.barCursor2);
+				TimeBar.TIMEBAR_CURSOR_HEIGHT, Assets.barCursor2);
 		//Draw markers
 		for (int i = 0; i < world.timeBar.markers.length; i++) {
 			batcher.drawSprite(world.timeBar.markersPos[i], world.timeBar.cursor.y, 
-					0.058f, 0.3336f, Assets.barMarker);
+					TimeBar.TIMEBAR_MARKER_WIDTH, TimeBar.TIMEBAR_MARKER_HEIGHT, Assets.barMarker);
 		}
 		batcher.endBatch();
 		
@@ -359,15 +362,15 @@ public class WorldRenderer {
 	 */
 	private void renderScoreBar() {
 		batcher.beginBatch(Assets.loadMenuAtlas(world.glGame));
-		batcher.drawSprite(world.scoreBar.position.x, world.scoreBar.position.y, 6.87f, 0.5616f, 
+		batcher.drawSprite(world.scoreBar.position.x, world.scoreBar.position.y, ScoreBar.SCOREBAR_WIDTH, ScoreBar.SCOREBAR_HEIGHT, 
 				Assets.bar);
 		//Draw the cursor
 		batcher.drawSprite(world.scoreBar.cursor.x, world.scoreBar.cursor.y, world.scoreBar.cursorWidth, 
-				0.348f, Assets.barCursor);
+				ScoreBar.SCOREBAR_CURSOR_HEIGHT, Assets.barCursor);
 		//Draw markers
 		for (int i = 1; i < world.scoreBar.markersPos.length-1; i++) {
 			batcher.drawSprite(world.scoreBar.markersPos[i], world.scoreBar.cursor.y, 
-					0.058f, 0.3336f, Assets.barMarker);
+					ScoreBar.SCOREBAR_MARKER_WIDTH, ScoreBar.SCOREBAR_MARKER_HEIGHT, Assets.barMarker);
 		}
 		batcher.endBatch();
 		
@@ -448,10 +451,10 @@ public class WorldRenderer {
 			if(sting.active) {
 				if(sting.sting) {
 					batcher.drawSprite(sting.position.x, sting.position.y,
-							0.249f, 0.292f, Assets.sting);
+							Sting.STING_WIDTH, Sting.STING_HEIGHT, Assets.sting);
 				} else {
 					batcher.drawSprite(sting.position.x, sting.position.y,
-							0.249f, 0.292f, Assets.shit);
+							Sting.STING_WIDTH, Sting.STING_HEIGHT, Assets.shit);
 				}				
 			} else {
 				if (sting.hit) {		
@@ -484,7 +487,7 @@ public class WorldRenderer {
 		for (int i = 0; i < len; i++) {
 			Apple apple = world.apples.get(i);
 			if(apple.active) {
-				batcher.drawSprite(apple.position.x, apple.position.y, 0.7771261f, 0.6298828f, 
+				batcher.drawSprite(apple.position.x, apple.position.y, Apple.APPLE_WIDTH, Apple.APPLE_HEIGHT, 
 						Assets.appleAnimation.getKeyFrame(apple.stateTime, Animation.ANIMATION_LOOPING));
 				// The debug box is centred on the bounds rather than on position, so any offset
 				// between the collision box and the sprite shows up.
@@ -508,7 +511,7 @@ public class WorldRenderer {
 		        		sb.setLength(0);
 						// The base score is 5. When the time multiplier is above 1 the pop-up
 						// reads like "5x2". A multiplier of 1 or less shows the bare number.
-						sb.append(5);
+						sb.append(Apple.APPLE_SCORE);
 						if(world.timeMultiplier > 1) {
 				        	sb.append("x").append(world.timeMultiplier);
 				        }
@@ -524,7 +527,7 @@ public class WorldRenderer {
 					&& apple.nanoTimeStampChangeStatus > world.tongue.nanoTimeStampChangeStatus
 					&& !world.tongue.invert) {
 			    batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
-			        	0.7771261f, 0.6298828f,
+			        	Apple.APPLE_WIDTH, Apple.APPLE_HEIGHT,
 			            Assets.appleAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 			}
 		}
@@ -544,7 +547,7 @@ public class WorldRenderer {
 		for (int i = 0; i < len; i++) {
 			Pear pear = world.pears.get(i);
 			if(pear.active) {
-				batcher.drawSprite(pear.position.x, pear.position.y, 0.51319647f, 0.7324219f, 
+				batcher.drawSprite(pear.position.x, pear.position.y, Pear.PEAR_WIDTH, Pear.PEAR_HEIGHT, 
 						Assets.pearAnimation.getKeyFrame(pear.stateTime, Animation.ANIMATION_LOOPING));
 				if (world.debugCollisions)
 		        batcher.drawSprite(pear.bounds.lowerLeft.x + pear.bounds.width / 2,
@@ -562,7 +565,7 @@ public class WorldRenderer {
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - pear.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
-						sb.append(5);
+						sb.append(Pear.PEAR_SCORE);
 						if(world.timeMultiplier > 1) {
 				        	sb.append("x").append(world.timeMultiplier);
 				        }
@@ -575,7 +578,7 @@ public class WorldRenderer {
 					&& pear.nanoTimeStampChangeStatus > world.tongue.nanoTimeStampChangeStatus
 					&& !world.tongue.invert) {
 			    batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
-			        	0.51319647f, 0.7324219f,
+			        	Pear.PEAR_WIDTH, Pear.PEAR_HEIGHT,
 			            Assets.pearAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 			}
 		}
@@ -595,7 +598,7 @@ public class WorldRenderer {
 		for (int i = 0; i < len; i++) {
 			Mushroom mushroom = world.mushrooms.get(i);
 			if(mushroom.active) {
-				batcher.drawSprite(mushroom.position.x, mushroom.position.y, 0.6920821f, 0.703125f, 
+				batcher.drawSprite(mushroom.position.x, mushroom.position.y, Mushroom.MUSHROOM_WIDTH, Mushroom.MUSHROOM_HEIGHT, 
 						Assets.mushroomAnimation.getKeyFrame(mushroom.stateTime, Animation.ANIMATION_LOOPING));
 				if (world.debugCollisions)
 		        batcher.drawSprite(mushroom.bounds.lowerLeft.x + mushroom.bounds.width / 2,
@@ -613,7 +616,7 @@ public class WorldRenderer {
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - mushroom.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
-						sb.append(5);
+						sb.append(Mushroom.MUSHROOM_SCORE);
 						if(world.timeMultiplier > 1) {
 				        	sb.append("x").append(world.timeMultiplier);
 				        }
@@ -626,7 +629,7 @@ public class WorldRenderer {
 					&& mushroom.nanoTimeStampChangeStatus > world.tongue.nanoTimeStampChangeStatus
 					&& !world.tongue.invert) {
 			    batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
-			    		0.6920821f, 0.703125f,
+			    		Mushroom.MUSHROOM_WIDTH, Mushroom.MUSHROOM_HEIGHT,
 			            Assets.mushroomAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 			}
 		}
@@ -651,7 +654,7 @@ public class WorldRenderer {
 			IcedBranch icedBranch = world.icedBranches.get(i);
 			if(icedBranch.active){
 				batcher.drawSprite(icedBranch.position.x, icedBranch.position.y,
-						2.9325511f, 0.7324219f, 
+						IcedBranch.ICED_BRANCH_WIDTH, IcedBranch.ICED_BRANCH_HEIGHT, 
 						Assets.ice);
 				if (world.debugCollisions)
 		        batcher.drawSprite(icedBranch.bounds.lowerLeft.x + icedBranch.bounds.width / 2,
@@ -664,7 +667,7 @@ public class WorldRenderer {
 			if ((System.nanoTime() - icedBranch.nanoTimeStampChangeStatus) / 1e9f < 1) {
 				glGraphics.getGL().glColor4f(251/255f, 1/255f, 1/255f, 1.0f - (System.nanoTime() - icedBranch.nanoTimeStampChangeStatus) / 1e9f);
 				sb.setLength(0);
-				sb.append(-5);
+				sb.append(World.MISSED_SCORE);
 				Assets.glText.draw(sb, world.tongue.endPosition.x, 
 						icedBranch.position.y-0.9f);					
 			}
@@ -704,7 +707,7 @@ public class WorldRenderer {
 			if ((System.nanoTime() - world.hive.nanoTimeStampLastHit) / 1e9f < 1) {
 				glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - world.hive.nanoTimeStampLastHit) / 1e9f);
 				sb.setLength(0);
-				sb.append(2);
+				sb.append(Hive.HIVE_SCORE);
 				if(world.timeMultiplier > 1) {
 		        	sb.append("x").append(world.timeMultiplier);
 		        }
@@ -725,7 +728,7 @@ public class WorldRenderer {
 			Thorn thorn = world.thorns.get(i);
 			if(thorn.active){
 				batcher.drawSprite(thorn.position.x, thorn.position.y,
-						3.973607f, 0.5859375f, 
+						Thorn.THORN_WIDTH, Thorn.THORN_HEIGHT, 
 						Assets.thorn);
 				if (world.debugCollisions)
 		        batcher.drawSprite(thorn.bounds.lowerLeft.x + thorn.bounds.width / 2,
@@ -736,7 +739,7 @@ public class WorldRenderer {
 			if ((System.nanoTime() - thorn.nanoTimeStampChangeStatus) / 1e9f < 1) {
 				glGraphics.getGL().glColor4f(251/255f, 1/255f, 1/255f, 1.0f - (System.nanoTime() - thorn.nanoTimeStampChangeStatus) / 1e9f);
 				sb.setLength(0);
-				sb.append(-5);
+				sb.append(World.MISSED_SCORE);
 				Assets.glText.draw(sb, world.tongue.endPosition.x, 
 						thorn.position.y-0.9f);					
 			}
@@ -759,11 +762,11 @@ public class WorldRenderer {
 			if(mosquito.active) {
 				if(mosquito.path != null) {
 					batcher.drawSprite(mosquito.position.x, mosquito.position.y,
-							0.586f, 0.439f, (mosquito.path.getCurrentAngle()+90)%360,
+							MiniMosquito.MINI_MOSQUITO_WIDTH, MiniMosquito.MINI_MOSQUITO_HEIGHT, (mosquito.path.getCurrentAngle()+90)%360,
 							Assets.miniMosquitoAnimation.getKeyFrame(mosquito.stateTime, Animation.ANIMATION_LOOPING));
 				} else {
 					batcher.drawSprite(mosquito.position.x, mosquito.position.y,
-							0.586f, 0.439f,
+							MiniMosquito.MINI_MOSQUITO_WIDTH, MiniMosquito.MINI_MOSQUITO_HEIGHT,
 							Assets.miniMosquitoAnimation.getKeyFrame(mosquito.stateTime, Animation.ANIMATION_LOOPING));
 				}				
 				if (world.debugCollisions)
@@ -799,11 +802,11 @@ public class WorldRenderer {
 			if(web.active) {
 				if(web.path != null) {					
 					batcher.drawSprite(web.position.x, web.position.y,
-							1.935f, 0.732f, (web.path.getCurrentAngle()+90)%360,
+							WebBullet.WEB_BULLET_WIDTH, WebBullet.WEB_BULLET_HEIGHT, (web.path.getCurrentAngle()+90)%360,
 							Assets.webBullet.getKeyFrame(web.stateTime, Animation.ANIMATION_NONLOOPING));
 				} else {
 					batcher.drawSprite(web.position.x, web.position.y,
-							1.935f, 0.732f,
+							WebBullet.WEB_BULLET_WIDTH, WebBullet.WEB_BULLET_HEIGHT,
 							Assets.webBullet.getKeyFrame(web.stateTime, Animation.ANIMATION_NONLOOPING));
 				}				
 				if (world.debugCollisions)
@@ -830,7 +833,7 @@ public class WorldRenderer {
 		for (int i = 0; i < len; i++) {
 			Tadpole tadpole = world.tadpoles.get(i);
 			if(tadpole.active) {
-				batcher.drawSprite(tadpole.position.x, tadpole.position.y, 0.395f, 0.278f, 
+				batcher.drawSprite(tadpole.position.x, tadpole.position.y, Tadpole.TADPOLE_WIDTH, Tadpole.TADPOLE_HEIGHT, 
 						Assets.tadpoleAnimation.getKeyFrame(tadpole.stateTime, Animation.ANIMATION_LOOPING));
 				if (world.debugCollisions)
 		        batcher.drawSprite(tadpole.bounds.lowerLeft.x + tadpole.bounds.width / 2,
@@ -849,7 +852,7 @@ public class WorldRenderer {
 		        		//Render score fading out
 		        		
 		        		sb.setLength(0);
-						sb.append(-50);						
+						sb.append(Tadpole.TADPOLE_DEAD_SCORE);						
 		        		Assets.glText.draw(sb, tadpole.position.x, tadpole.position.y);
 		        		// The falling flag makes the 50-point deduction happen once. It is cleared
 		        		// on the first frame that draws the penalty, so later frames in the same
@@ -857,7 +860,7 @@ public class WorldRenderer {
 		        		// a tadpole is dying, or the score is never deducted.
 		        		if(tadpole.falling) {
 		        			tadpole.falling = false;
-		        			world.preysDeadScore -= 50;
+		        			world.preysDeadScore += Tadpole.TADPOLE_DEAD_SCORE;
 		        		}		        		
 		        	}
 		        } 
@@ -889,11 +892,11 @@ public class WorldRenderer {
 				signX = -1;
 			}
 
-			if (tmpCloud.size == 2) {
+			if (tmpCloud.size == Cloud.CLOUD_LARGE) {
 				batcher.drawSprite(tmpCloud.position.x, tmpCloud.position.y, signX * tmpCloud.cloudWidth, tmpCloud.cloudHeight, Assets.largeCloud2);
-			} else if (tmpCloud.size == 1) {
+			} else if (tmpCloud.size == Cloud.CLOUD_MEDIUM) {
 				batcher.drawSprite(tmpCloud.position.x, tmpCloud.position.y, signX * tmpCloud.cloudWidth, tmpCloud.cloudHeight, Assets.mediumCloud2);
-			} else if (tmpCloud.size == 0) {
+			} else if (tmpCloud.size == Cloud.CLOUD_SMALL) {
 				batcher.drawSprite(tmpCloud.position.x, tmpCloud.position.y, signX * tmpCloud.cloudWidth, tmpCloud.cloudHeight, Assets.smallCloud2);
 			}
 		}
@@ -931,15 +934,11 @@ public class WorldRenderer {
 		batcher.endBatch();
 	}
 	
-	/**
-	 * The resin is cast to Resin because the animation needs stateTime, which the declared type of
-	 * world.resin does not expose.
-	 */
 	private void renderResin() {
 		if(world.resin != null) {
 			batcher.beginBatch(Assets.loadBugsAtlas(world.glGame));
-			batcher.drawSprite(world.resin.position.x, world.resin.position.y, 1.0557184f, 0.50097656f, 
-					Assets.resinAnimation.getKeyFrame(((Resin) world.resin).stateTime, Animation.ANIMATION_LOOPING));
+			batcher.drawSprite(world.resin.position.x, world.resin.position.y, Resin.RESIN_WIDTH, Resin.RESIN_HEIGHT, 
+					Assets.resinAnimation.getKeyFrame(world.resin.stateTime, Animation.ANIMATION_LOOPING));
 			batcher.endBatch();
 		}
 	}
@@ -1207,7 +1206,7 @@ public class WorldRenderer {
 			if(world.frogWeb) {
 				// The web covers the frog for 4.5 seconds. After that, the first frame past the
 				// limit clears frogWeb and draws no frog body for that frame.
-				if(((System.nanoTime()-world.nanoTimeStampFrogWeb)/1e9f) <= 4.5f){
+				if(((System.nanoTime()-world.nanoTimeStampFrogWeb)/1e9f) <= World.FROG_WEB_INTERVAL_SEC){
 					batcher.drawSprite(world.frogPosition.x+0.03f, world.frogPosition.y+0.08f, 
 							1.96f, 2.0f, Assets.webFrog);
 				} else {//end of web
@@ -1244,7 +1243,7 @@ public class WorldRenderer {
 			} else if (world.frogHit) { //render scared/blind frog
 				// The blind pose stays while the tongue is frozen, or for 0.2 seconds after a hit.
 				// After that, frogHit is cleared and nothing is drawn for that frame.
-				if(world.tongue.isFreezed() || ((System.nanoTime()-world.nanoTimeStampFrogHit)/1e9f <= 0.2f)) {//frog has eyes all white or on a disappearing state					
+				if(world.tongue.isFreezed() || ((System.nanoTime()-world.nanoTimeStampFrogHit)/1e9f <= World.FROG_HIT_INTERVAL_SEC)) {//frog has eyes all white or on a disappearing state					
 					// Angle bands: 72–108 faces front (index 2), 108–144 left (1), 144–180 far
 					// left (0), 36–72 right (3), 0–36 far right (4). Any angle outside 0–180 falls
 					// back to the front pose.
@@ -1379,7 +1378,7 @@ public class WorldRenderer {
 	        	
 	        	//render tadpole in bees mouth
 	        	if(tmpBee.huntingTargetMode && tmpBee.preyCaptured) {
-        			batcher.drawSprite(tmpBee.position.x, tmpBee.position.y-0.36f, signX * 0.395f, 0.278f,
+        			batcher.drawSprite(tmpBee.position.x, tmpBee.position.y-0.36f, signX * Tadpole.TADPOLE_WIDTH, Tadpole.TADPOLE_HEIGHT,
                     		Assets.tadpoleAnimation.getKeyFrame(tmpBee.stateTime, Animation.ANIMATION_LOOPING));
         			// This changes a shared animation's frame duration: the tadpole puddle
         			// animation runs at 0.1 s per frame for 1.5 s after a capture, then goes back
@@ -1406,7 +1405,7 @@ public class WorldRenderer {
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpBee.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
-						sb.append(15);
+						sb.append(Bee.BEE_SCORE);
 						if(world.timeMultiplier > 1) {
 				        	sb.append("x").append(world.timeMultiplier);
 				        }
@@ -1446,7 +1445,7 @@ public class WorldRenderer {
 	        	} else {
 	        		signX = -1;
 	        	}
-	        	batcher.drawSprite(tmpWasp.position.x, tmpWasp.position.y, signX * 0.9646f, 0.5537f,
+	        	batcher.drawSprite(tmpWasp.position.x, tmpWasp.position.y, signX * Wasp.WASP_WIDTH, Wasp.WASP_HEIGHT,
 	                    		Assets.waspAnimation.getKeyFrame(tmpWasp.stateTime, Animation.ANIMATION_LOOPING));
 	        	if(world.pullMode) {
                     batcher.drawSprite(tmpWasp.position.x, tmpWasp.position.y-0.3f,
@@ -1457,7 +1456,7 @@ public class WorldRenderer {
 	        	if(tmpWasp.huntingTargetMode && tmpWasp.preyCaptured) {
         			// 0.27685 is half the wasp height of 0.5537, so the carried tadpole hangs at
         			// the wasp's lower edge.
-        			batcher.drawSprite(tmpWasp.position.x, tmpWasp.position.y-0.27685f, signX * 0.395f, 0.278f,
+        			batcher.drawSprite(tmpWasp.position.x, tmpWasp.position.y-0.27685f, signX * Tadpole.TADPOLE_WIDTH, Tadpole.TADPOLE_HEIGHT,
                     		Assets.tadpoleAnimation.getKeyFrame(tmpWasp.stateTime, Animation.ANIMATION_LOOPING));
         			if(((System.nanoTime()-tmpWasp.nanoTimeStampPreyCaptured)/1e9f) < 1.5) {
         				Assets.tadpolesPuddleAnimation.frameDuration = 0.1f;
@@ -1480,7 +1479,7 @@ public class WorldRenderer {
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpWasp.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
-						sb.append(10);
+						sb.append(Wasp.WASP_SCORE);
 						if(world.timeMultiplier > 1) {
 				        	sb.append("x").append(world.timeMultiplier);
 				        }
@@ -1491,7 +1490,7 @@ public class WorldRenderer {
 		                && tmpWasp.nanoTimeStampChangeStatus > world.tongue.nanoTimeStampChangeStatus
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
-		            				   0.9646f, 0.5537f,
+		            				   Wasp.WASP_WIDTH, Wasp.WASP_HEIGHT,
 		                               Assets.waspAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }	        
@@ -1518,7 +1517,7 @@ public class WorldRenderer {
 	        	} else {
 	        		signX = -1;
 	        	}
-	        	batcher.drawSprite(tmpFly.position.x, tmpFly.position.y, signX * 0.718f, 0.571f,
+	        	batcher.drawSprite(tmpFly.position.x, tmpFly.position.y, signX * Fly.FLY_WIDTH, Fly.FLY_HEIGHT,
 	                    		Assets.flyAnimation.getKeyFrame(tmpFly.stateTime, Animation.ANIMATION_LOOPING));
 	        	if(world.pullMode) {
                     batcher.drawSprite(tmpFly.position.x, tmpFly.position.y-0.38f,
@@ -1538,7 +1537,7 @@ public class WorldRenderer {
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpFly.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
-						sb.append(15);
+						sb.append(Fly.FLY_SCORE);
 						if(world.timeMultiplier > 1) {
 				        	sb.append("x").append(world.timeMultiplier);
 				        }
@@ -1549,7 +1548,7 @@ public class WorldRenderer {
 		                && tmpFly.nanoTimeStampChangeStatus > world.tongue.nanoTimeStampChangeStatus
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
-		            				   0.718f, 0.571f,
+		            				   Fly.FLY_WIDTH, Fly.FLY_HEIGHT,
 		                               Assets.flyAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
@@ -1575,7 +1574,7 @@ public class WorldRenderer {
 	        	} else {
 	        		signX = -1;
 	        	}
-	        	batcher.drawSprite(tmpMosquito.position.x, tmpMosquito.position.y, signX * 0.674f, 0.674f,
+	        	batcher.drawSprite(tmpMosquito.position.x, tmpMosquito.position.y, signX * Mosquito.MOSQUITO_WIDTH, Mosquito.MOSQUITO_HEIGHT,
 	                    		Assets.mosquitoAnimation.getKeyFrame(tmpMosquito.stateTime, Animation.ANIMATION_LOOPING));
 	        	if(world.pullMode) {
                     batcher.drawSprite(tmpMosquito.position.x, tmpMosquito.position.y-0.4f,
@@ -1596,7 +1595,7 @@ public class WorldRenderer {
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpMosquito.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
-						sb.append(15);
+						sb.append(Mosquito.MOSQUITO_SCORE);
 						if(world.timeMultiplier > 1) {
 				        	sb.append("x").append(world.timeMultiplier);
 				        }
@@ -1607,7 +1606,7 @@ public class WorldRenderer {
 		                && tmpMosquito.nanoTimeStampChangeStatus > world.tongue.nanoTimeStampChangeStatus
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
-		            				   0.674f, 0.674f,
+		            				   Mosquito.MOSQUITO_WIDTH, Mosquito.MOSQUITO_HEIGHT,
 		                               Assets.mosquitoAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
@@ -1847,7 +1846,7 @@ public class WorldRenderer {
                 		webWidth, tmpSpiderBoss.startY - tmpSpiderBoss.position.y,
                 		0, Assets.spiderWeb);
 	        	batcher.drawSprite(tmpSpiderBoss.position.x, tmpSpiderBoss.position.y,
-                		1.5008f, 1.3592f,
+                		SpiderBoss.SPIDER_BOSS_WIDTH, SpiderBoss.SPIDER_BOSS_HEIGHT,
                 		Assets.spiderBossAnimation.getKeyFrame(tmpSpiderBoss.stateTime, Animation.ANIMATION_LOOPING));
                 if(tmpSpiderBoss.newSpawn) {
                 	if(bulletsLen >= 10) {
@@ -1888,7 +1887,7 @@ public class WorldRenderer {
 		                && tmpSpiderBoss.nanoTimeStampChangeStatus > world.tongue.nanoTimeStampChangeStatus
 		                && !world.tongue.invert) {
 	        		batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
- 				   1.5008f, 1.3592f,
+ 				   SpiderBoss.SPIDER_BOSS_WIDTH, SpiderBoss.SPIDER_BOSS_HEIGHT,
  				   Assets.spiderBossAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 	        	}	        	
 	        }
@@ -1940,17 +1939,17 @@ public class WorldRenderer {
         	}
 	        if(rat.active) {				
 	        	if(world.tongue.poison && ((System.nanoTime() - rat.nanoTimeStampLastHit) / 1e9f) < 0.3f) {
-	        		batcher.drawSprite(rat.position.x, rat.position.y, signX * 1.211f, 0.5327f,
+	        		batcher.drawSprite(rat.position.x, rat.position.y, signX * Rat.RAT_WIDTH, Rat.RAT_HIT_HEIGHT,
 	                    		Assets.ratHitAnimation.getKeyFrame((System.nanoTime() - rat.nanoTimeStampLastHit) / 1e9f,
 	                    				Animation.ANIMATION_LOOPING));	        				        		
 	        	} else {
 	        		// A rat that is not moving shows frame 0, so it does not seem to walk in
 	        		// place.
 	        		if(rat.velocity.x == 0 && rat.velocity.y == 0) {
-			        	batcher.drawSprite(rat.position.x, rat.position.y, signX * 1.211f, 0.5327f,
+			        	batcher.drawSprite(rat.position.x, rat.position.y, signX * Rat.RAT_WIDTH, Rat.RAT_HEIGHT,
 			        			Assets.ratAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));			        	
 			        } else {
-			        	batcher.drawSprite(rat.position.x, rat.position.y, signX * 1.211f, 0.5327f,
+			        	batcher.drawSprite(rat.position.x, rat.position.y, signX * Rat.RAT_WIDTH, Rat.RAT_HEIGHT,
 			                    		Assets.ratAnimation.getKeyFrame(rat.stateTime, Animation.ANIMATION_LOOPING));	
 			        }
 	        	}
@@ -1958,11 +1957,11 @@ public class WorldRenderer {
 	        	if(rat.hitCount == 1) {
 				        	// Stains are 70% of the rat's width, so the mirrored stain stays
 				        	// within the body.
-				        	batcher.drawSprite(rat.position.x, rat.position.y, signX * 1.211f*0.7f,
+				        	batcher.drawSprite(rat.position.x, rat.position.y, signX * Rat.RAT_WIDTH*0.7f,
 				        			0.42616f, Assets.ratStains[0]);
 				} 
 				if(rat.hitCount == 2) {					        	
-					batcher.drawSprite(rat.position.x, rat.position.y, signX * 1.211f*0.7f,
+					batcher.drawSprite(rat.position.x, rat.position.y, signX * Rat.RAT_WIDTH*0.7f,
 					 		0.42616f, Assets.ratStains[1]);	    	
 				}
 				//render score special effect
@@ -1970,7 +1969,7 @@ public class WorldRenderer {
 					if(!world.tongue.poison) {
 						//Render penalty in red fading out
 		        		sb.setLength(0);
-						sb.append(-5);
+						sb.append(World.MISSED_SCORE);
 						glGraphics.getGL().glColor4f(251/255f, 1/255f, 1/255f, 1.0f - (System.nanoTime() - rat.nanoTimeStampLastHit) / 1e9f);
 		        		if(world.timeMultiplier > 1) {
 				        	sb.append("x").append(world.timeMultiplier);
@@ -1994,7 +1993,7 @@ public class WorldRenderer {
 	                                signX * rat.bounds.width, rat.bounds.height, Assets.bound);
 	        } else {
 	        	if(rat.hit) {
-	        		batcher.drawSprite(rat.position.x, rat.position.y, signX * 1.211f, 0.5327f,
+	        		batcher.drawSprite(rat.position.x, rat.position.y, signX * Rat.RAT_WIDTH, Rat.RAT_HEIGHT,
                     		Assets.ratDead);
 	        	}
 	        }
@@ -2024,33 +2023,33 @@ public class WorldRenderer {
         	}
 	        if(ratBoss.active) {				
 	        	if(world.tongue.poison && ((System.nanoTime() - ratBoss.nanoTimeStampLastHit) / 1e9f) < 0.1f) {
-	        		batcher.drawSprite(ratBoss.position.x, ratBoss.position.y, signX * 2.3104f, 1.0776f,
+	        		batcher.drawSprite(ratBoss.position.x, ratBoss.position.y, signX * RatBoss.RAT_BOSS_WIDTH, RatBoss.RAT_BOSS_HEIGHT,
 	                    		Assets.ratBossHit);	        				        		
 	        	} else {
 	        		if(ratBoss.velocity.x == 0 && ratBoss.velocity.y == 0) {
-			        	batcher.drawSprite(ratBoss.position.x, ratBoss.position.y, signX * 2.3104f, 1.0776f,
+			        	batcher.drawSprite(ratBoss.position.x, ratBoss.position.y, signX * RatBoss.RAT_BOSS_WIDTH, RatBoss.RAT_BOSS_HEIGHT,
 			        			Assets.ratBossAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));			        	
 			        } else {
-			        	batcher.drawSprite(ratBoss.position.x, ratBoss.position.y, signX * 2.3104f, 1.0776f,
+			        	batcher.drawSprite(ratBoss.position.x, ratBoss.position.y, signX * RatBoss.RAT_BOSS_WIDTH, RatBoss.RAT_BOSS_HEIGHT,
 			                    		Assets.ratBossAnimation.getKeyFrame(ratBoss.stateTime, Animation.ANIMATION_LOOPING));	
 			        }
 	        	}
 	        	//render rat stains
 	        	if(ratBoss.hitCount == 1) {					        	
 	 		        	batcher.drawSprite(ratBoss.position.x + signX*0.1f, ratBoss.position.y-0.1f, 
-	 		        			signX * 2.3104f*0.7f,
+	 		        			signX * RatBoss.RAT_BOSS_WIDTH*0.7f,
 	 		        			0.64656f, Assets.ratStains[0]);
 	 			}
 	        	// Stain 1 stays at three hits while the extra small stain is added, so the stains
 	        	// build up rather than replace each other.
 	        	if(ratBoss.hitCount == 2 || ratBoss.hitCount == 3) {					        	
 	 		        	batcher.drawSprite(ratBoss.position.x + signX*0.1f, ratBoss.position.y-0.1f, 
-	 		        			signX * 2.3104f*0.7f,
+	 		        			signX * RatBoss.RAT_BOSS_WIDTH*0.7f,
 	 		        			0.64656f, Assets.ratStains[1]);
 	 			}
 				if(ratBoss.hitCount == 3) {					        	
 					batcher.drawSprite(ratBoss.position.x + signX*0.2f, ratBoss.position.y-0.1f, 
-		 		        			signX * 2.3104f*0.5f,
+		 		        			signX * RatBoss.RAT_BOSS_WIDTH*0.5f,
 		 		        			0.32328f, Assets.ratStains[0]);	    	
 				}
 				
@@ -2061,7 +2060,7 @@ public class WorldRenderer {
 		                                ratBoss.bounds.width, ratBoss.bounds.height, Assets.bound);
 	        } else {
 	        	if(ratBoss.hit) {
-	        		batcher.drawSprite(ratBoss.position.x, ratBoss.position.y-0.1f, signX * 2.3104f, 1.0776f,
+	        		batcher.drawSprite(ratBoss.position.x, ratBoss.position.y-0.1f, signX * RatBoss.RAT_BOSS_WIDTH, RatBoss.RAT_BOSS_HEIGHT,
 	                    		Assets.ratBossDead);
 	        	}
 	        }
@@ -2071,7 +2070,7 @@ public class WorldRenderer {
 				if(!world.tongue.poison) {
 	        		glGraphics.getGL().glColor4f(251/255f, 1/255f, 1/255f, 1.0f - (System.nanoTime() - ratBoss.nanoTimeStampLastHit) / 1e9f);
 	        		sb.setLength(0);
-					sb.append(-5);
+					sb.append(World.MISSED_SCORE);
 	        		if(world.timeMultiplier > 1) {
 			        	sb.append("x").append(world.timeMultiplier);
 			        }
@@ -2111,10 +2110,10 @@ public class WorldRenderer {
 	        Cricket tmpCricket = world.crickets.get(i);
 	        if(tmpCricket.active) {	        	
 	        	if (tmpCricket.velocity.y != 0) { // if cricket is jumping
-	        		batcher.drawSprite(tmpCricket.position.x, tmpCricket.position.y, tmpCricket.lastDirection * 0.86169994f, 0.574f,
+	        		batcher.drawSprite(tmpCricket.position.x, tmpCricket.position.y, tmpCricket.lastDirection * Cricket.CRICKET_WIDTH, Cricket.CRICKET_HEIGHT,
                     		Assets.cricketFly);
                 } else {
-                    batcher.drawSprite(tmpCricket.position.x, tmpCricket.position.y, tmpCricket.lastDirection * 0.86169994f, 0.574f,
+                    batcher.drawSprite(tmpCricket.position.x, tmpCricket.position.y, tmpCricket.lastDirection * Cricket.CRICKET_WIDTH, Cricket.CRICKET_HEIGHT,
                     		Assets.cricketSit);
                 }
 	        	if (world.debugCollisions)
@@ -2133,7 +2132,7 @@ public class WorldRenderer {
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpCricket.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
-						sb.append(15);
+						sb.append(Cricket.CRICKET_SCORE);
 						if(world.timeMultiplier > 1) {
 				        	sb.append("x").append(world.timeMultiplier);
 				        }
@@ -2146,7 +2145,7 @@ public class WorldRenderer {
 		                && tmpCricket.nanoTimeStampChangeStatus > world.tongue.nanoTimeStampChangeStatus
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
-		            				   0.86169994f, 0.574f,
+		            				   Cricket.CRICKET_WIDTH, Cricket.CRICKET_HEIGHT,
 		                               Assets.cricketSit);
 		        }
 	        }
@@ -2175,10 +2174,10 @@ public class WorldRenderer {
 	        		signX = -1;
 	        	}
 		        if(ant.velocity.x == 0 && ant.velocity.y == 0) {
-		        	batcher.drawSprite(ant.position.x, ant.position.y, signX * 0.645f, 0.41f,
+		        	batcher.drawSprite(ant.position.x, ant.position.y, signX * Ant.ANT_WIDTH, Ant.ANT_HEIGHT,
 		        			Assets.antAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));		        	
 		        } else {
-		        	batcher.drawSprite(ant.position.x, ant.position.y, signX * 0.645f, 0.41f,
+		        	batcher.drawSprite(ant.position.x, ant.position.y, signX * Ant.ANT_WIDTH, Ant.ANT_HEIGHT,
 		                    		Assets.antAnimation.getKeyFrame(ant.stateTime, Animation.ANIMATION_LOOPING));
 		        	if(world.pullMode) {
 	                    batcher.drawSprite(ant.position.x, ant.position.y+0.2f,
@@ -2201,7 +2200,7 @@ public class WorldRenderer {
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - ant.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
-						sb.append(5);
+						sb.append(Ant.ANT_SCORE);
 						if(world.timeMultiplier > 1) {
 				        	sb.append("x").append(world.timeMultiplier);
 				        }
@@ -2213,7 +2212,7 @@ public class WorldRenderer {
 		                && ant.nanoTimeStampChangeStatus > world.tongue.nanoTimeStampChangeStatus
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
-		            				   0.645f, 0.41f,
+		            				   Ant.ANT_WIDTH, Ant.ANT_HEIGHT,
 		                               Assets.antAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
@@ -2241,12 +2240,12 @@ public class WorldRenderer {
 		        			Assets.snakeAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        } else {
 		        	batcher.drawSprite(world.snake.position.x, world.snake.position.y, signX * world.snake.snakeWidth, world.snake.snakeHeight,
-		                    		Assets.snakeAnimation.getKeyFrame(((Snake) world.snake).stateTime, Animation.ANIMATION_LOOPING));
+		                    		Assets.snakeAnimation.getKeyFrame(world.snake.stateTime, Animation.ANIMATION_LOOPING));
 		        	// When a moving snake at currentY 0 is still on frame 0 and its pause is over,
 		        	// during world state 0, the shared animation is pushed to frame 1 and the
 		        	// phone gives a short vibration. Moving off frame 0 means this fires once per
 		        	// cycle and not every frame.
-		        	if(world.snake.currentY==0 && Assets.snakeAnimation.frameNumber==0 && world.snake.pauseTimeElapsed>=world.snake.currentPause && world.state == 0) {
+		        	if(world.snake.currentY==0 && Assets.snakeAnimation.frameNumber==0 && world.snake.pauseTimeElapsed>=world.snake.currentPause && world.state == World.WORLD_STATE_RUNNING) {
 		        		Assets.snakeAnimation.frameNumber=1;
 		        		Assets.vibrate(1);
 		        	}
@@ -2281,10 +2280,10 @@ public class WorldRenderer {
 	        		signX = -1;
 	        	}
 		        if(worm.velocity.x == 0) {
-		        	batcher.drawSprite(worm.position.x, worm.position.y, signX * 1.011f, 0.468f,
+		        	batcher.drawSprite(worm.position.x, worm.position.y, signX * Worm.WORM_WIDTH, Worm.WORM_HEIGHT,
 		        			Assets.wormAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));		        	
 		        } else {
-		        	batcher.drawSprite(worm.position.x, worm.position.y, signX * 1.011f, 0.468f,
+		        	batcher.drawSprite(worm.position.x, worm.position.y, signX * Worm.WORM_WIDTH, Worm.WORM_HEIGHT,
 		                    		Assets.wormAnimation.getKeyFrame(worm.stateTime, Animation.ANIMATION_LOOPING));
 		        	if(world.pullMode) {
 	                    batcher.drawSprite(worm.position.x, worm.position.y+0.2f,
@@ -2308,7 +2307,7 @@ public class WorldRenderer {
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - worm.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
-						sb.append(5);
+						sb.append(Worm.WORM_SCORE);
 						if(world.timeMultiplier > 1) {
 				        	sb.append("x").append(world.timeMultiplier);
 				        }
@@ -2320,7 +2319,7 @@ public class WorldRenderer {
 		                && worm.nanoTimeStampChangeStatus > world.tongue.nanoTimeStampChangeStatus
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
-		            				   1.011f, 0.468f,
+		            				   Worm.WORM_WIDTH, Worm.WORM_HEIGHT,
 		                               Assets.wormAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
@@ -2346,7 +2345,7 @@ public class WorldRenderer {
 	        	} else {
 	        		signX = -1;
 	        	}
-	        	batcher.drawSprite(tmpDragonFly.position.x, tmpDragonFly.position.y, signX * 0.86800003f, 0.3864f,
+	        	batcher.drawSprite(tmpDragonFly.position.x, tmpDragonFly.position.y, signX * DragonFly.DRAGONFLY_WIDTH, DragonFly.DRAGONFLY_HEIGHT,
 	                    		Assets.dragonFlyAnimation.getKeyFrame(tmpDragonFly.stateTime, Animation.ANIMATION_LOOPING));
 	        	if(world.pullMode) {
                     batcher.drawSprite(tmpDragonFly.position.x, tmpDragonFly.position.y-0.3f,
@@ -2367,7 +2366,7 @@ public class WorldRenderer {
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpDragonFly.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
-						sb.append(10);
+						sb.append(DragonFly.DRAGONFLY_SCORE);
 						if(world.timeMultiplier > 1) {
 				        	sb.append("x").append(world.timeMultiplier);
 				        }
@@ -2378,7 +2377,7 @@ public class WorldRenderer {
 		                && tmpDragonFly.nanoTimeStampChangeStatus > world.tongue.nanoTimeStampChangeStatus
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
-		            				   0.86800003f, 0.3864f,
+		            				   DragonFly.DRAGONFLY_WIDTH, DragonFly.DRAGONFLY_HEIGHT,
 		                               Assets.dragonFlyAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
@@ -2405,7 +2404,7 @@ public class WorldRenderer {
 	        	} else {
 	        		signX = 1;
 	        	}
-	        	batcher.drawSprite(butterFly.position.x, butterFly.position.y, signX * 0.924f, 0.85800004f,
+	        	batcher.drawSprite(butterFly.position.x, butterFly.position.y, signX * ButterFly.BUTTERFLY_WIDTH, 0.85800004f,
 	                    		Assets.butterFlyAnimation.getKeyFrame(butterFly.stateTime, Animation.ANIMATION_LOOPING));
 	        	if(world.pullMode) {
                     batcher.drawSprite(butterFly.position.x, butterFly.position.y-0.5f,
@@ -2427,7 +2426,7 @@ public class WorldRenderer {
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - butterFly.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
-						sb.append(10);
+						sb.append(ButterFly.BUTTERFLY_SCORE);
 						if(world.timeMultiplier > 1) {
 				        	sb.append("x").append(world.timeMultiplier);
 				        }
@@ -2438,7 +2437,7 @@ public class WorldRenderer {
 		                && butterFly.nanoTimeStampChangeStatus > world.tongue.nanoTimeStampChangeStatus
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
-		            				   0.924f, 0.85800004f,
+		            				   ButterFly.BUTTERFLY_WIDTH, 0.85800004f,
 		                               Assets.butterFlyAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
@@ -2464,7 +2463,7 @@ public class WorldRenderer {
 	        	} else {
 	        		signX = -1;
 	        	}
-	        	batcher.drawSprite(ladyBug.position.x, ladyBug.position.y, signX * 0.674f, 0.424f,
+	        	batcher.drawSprite(ladyBug.position.x, ladyBug.position.y, signX * LadyBug.LADYBUG_WIDTH, LadyBug.LADYBUG_HEIGHT,
 	                    		Assets.ladyBugAnimation.getKeyFrame(ladyBug.stateTime, Animation.ANIMATION_LOOPING));
 	        	if(world.pullMode) {
                     batcher.drawSprite(ladyBug.position.x, ladyBug.position.y-0.5f,
@@ -2486,7 +2485,7 @@ public class WorldRenderer {
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - ladyBug.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
-						sb.append(10);
+						sb.append(LadyBug.LADYBUG_SCORE);
 						if(world.timeMultiplier > 1) {
 				        	sb.append("x").append(world.timeMultiplier);
 				        }
@@ -2497,7 +2496,7 @@ public class WorldRenderer {
 		                && ladyBug.nanoTimeStampChangeStatus > world.tongue.nanoTimeStampChangeStatus
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
-		            				   0.674f, 0.424f,
+		            				   LadyBug.LADYBUG_WIDTH, LadyBug.LADYBUG_HEIGHT,
 		                               Assets.ladyBugAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
@@ -2525,11 +2524,11 @@ public class WorldRenderer {
                 		0, Assets.spiderWeb);
 	        	if(tmpSpider.velocity.y == 0) {
 	        		batcher.drawSprite(tmpSpider.position.x, tmpSpider.position.y,
-	                    		0.58049995f, 0.6984f,
+	                    		Spider.SPIDER_WIDTH, Spider.SPIDER_HEIGHT,
 	                    		Assets.spiderAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 	        	} else {
 	        		batcher.drawSprite(tmpSpider.position.x, tmpSpider.position.y,
-	                    		0.58049995f, 0.6984f,
+	                    		Spider.SPIDER_WIDTH, Spider.SPIDER_HEIGHT,
 	                    		Assets.spiderAnimation.getKeyFrame(tmpSpider.stateTime, Animation.ANIMATION_LOOPING));
 	        	}
 	        	
@@ -2548,7 +2547,7 @@ public class WorldRenderer {
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpSpider.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
-						sb.append(15);
+						sb.append(Spider.SPIDER_SCORE);
 						if(world.timeMultiplier > 1) {
 				        	sb.append("x").append(world.timeMultiplier);
 				        }
@@ -2559,7 +2558,7 @@ public class WorldRenderer {
 		                && tmpSpider.nanoTimeStampChangeStatus > world.tongue.nanoTimeStampChangeStatus
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
-		            				   0.58049995f, 0.6984f,
+		            				   Spider.SPIDER_WIDTH, Spider.SPIDER_HEIGHT,
 		                               Assets.spiderAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
@@ -2587,7 +2586,7 @@ public class WorldRenderer {
 	        	} else {
 	        		signX = -1;
 	        	}
-	        	batcher.drawSprite(tmpFireFly.position.x, tmpFireFly.position.y, signX * 0.806f, 0.644f,
+	        	batcher.drawSprite(tmpFireFly.position.x, tmpFireFly.position.y, signX * FireFly.FIREFLY_WIDTH, FireFly.FIREFLY_HEIGHT,
 	                    		Assets.fireFlyAnimation.getKeyFrame(tmpFireFly.stateTime, Animation.ANIMATION_LOOPING));
 	        	if(world.pullMode) {
                     batcher.drawSprite(tmpFireFly.position.x, tmpFireFly.position.y-0.35f,
@@ -2608,7 +2607,7 @@ public class WorldRenderer {
 		        		glGraphics.getGL().glColor4f(1, 1, 1, 1.0f - (System.nanoTime() - tmpFireFly.nanoTimeStampChangeStatus) / 1e9f);
 		        		//Render score fading out
 		        		sb.setLength(0);
-						sb.append(10);
+						sb.append(FireFly.FIREFLY_SCORE);
 						if(world.timeMultiplier > 1) {
 				        	sb.append("x").append(world.timeMultiplier);
 				        }
@@ -2619,7 +2618,7 @@ public class WorldRenderer {
 		                && tmpFireFly.nanoTimeStampChangeStatus > world.tongue.nanoTimeStampChangeStatus
 		                && !world.tongue.invert) {
 		            batcher.drawSprite(world.tongue.position.x, world.tongue.position.y,
-		            				   0.806f, 0.644f,
+		            				   FireFly.FIREFLY_WIDTH, FireFly.FIREFLY_HEIGHT,
 		                               Assets.fireFlyAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING));
 		        }
 	        }
@@ -2640,8 +2639,8 @@ public class WorldRenderer {
 		batcher.beginBatch(Assets.loadFrogAtlas(world.glGame));
 	    batcher.drawSpriteBase(world.tensorArrow.position.x,
 	    						world.tensorArrow.position.y,
-	    						0.371875f,
-	    						world.tensorArrow.tension * 2.0342f,
+	    						TensorArrow.ARROW_WIDTH,
+	    						world.tensorArrow.tension * TensorArrow.ARROW_HEIGHT,
 	    						world.tensorArrow.angle - 90, Assets.tensorArrow);
 	    batcher.endBatch();
 	}
@@ -2661,7 +2660,7 @@ public class WorldRenderer {
     		Assets.glText.begin(251, 1, 1, 1);
     		Assets.glText.setScale(0.009375f);
             sb.setLength(0);
-            sb.append(-5);
+            sb.append(World.MISSED_SCORE);
             if(world.timeMultiplier > 1) {
             	sb.append("x").append(world.timeMultiplier);
             }
