@@ -80,8 +80,6 @@ public class GameScreen extends GLScreen {
     boolean messageRed = false;
 
     float stateTime = 0;
-    float tempFloat = 1;
-    int step = 1;
 
     public GameScreen(FrogFreeGame game) {
         super(game);
@@ -159,9 +157,6 @@ public class GameScreen extends GLScreen {
      * forces the pause-menu hit boxes to be measured again.
      */
     public GameScreen reset() {
-
-        tempFloat = 1;
-        step = 1;
 
         homeLabel = glGame.getResources().getString(R.string.home);
         resumeLabel = glGame.getResources().getString(R.string.resume);

@@ -22,7 +22,6 @@ import javax.microedition.khronos.opengles.GL10;
 public class MainMenuScreen extends GLScreen {
 
 	boolean firstTimeCreate = true;
-	boolean editDialog = false;
 
 	FrogFreeGame glGame;
 	Camera2D guiCam;

@@ -36,7 +36,6 @@ public class ScoresScreen extends GLScreen {
 	String titleLabel;
 	Input.TouchEvent event;
 	Input.KeyEvent keyEvent;
-	StringBuilder sb;
 	Camera2D guiCam;
 	Rectangle backBounds;
 	Rectangle homeBounds;
@@ -53,7 +52,6 @@ public class ScoresScreen extends GLScreen {
 		super(game);
 		glGame = game;
 		
-		sb = new StringBuilder();
 		guiCam = new Camera2D(glGraphics, 320, 480);
 		backBounds = new Rectangle(0,0,60,60);
 		homeBounds = new Rectangle(138, 0, 60, 60);

@@ -26,7 +26,6 @@ public class ScoresScreen2 extends GLScreen {
 	List<Input.TouchEvent> touchEvents;
 	Input.KeyEvent keyEvent;
 	Input.TouchEvent event;
-	StringBuilder sb;	
 	String titleLabel;
 	
 	boolean back = false;
@@ -52,7 +51,6 @@ public class ScoresScreen2 extends GLScreen {
 		super(game_);
 		glGame = game_;
 
-		sb = new StringBuilder();
 		// Fixed 320x480 world, so all bounds and draw positions below are in these units, not in
 		// screen pixels.
 		guiCam = new Camera2D(glGraphics, 320, 480);

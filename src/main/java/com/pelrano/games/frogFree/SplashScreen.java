@@ -5,7 +5,6 @@ import com.pelrano.games.framework.Screen;
 import com.pelrano.games.framework.gl.Camera2D;
 import com.pelrano.games.framework.gl.SpriteBatcher;
 import com.pelrano.games.framework.impl.GLScreen;
-import com.pelrano.games.framework.math.Vector2;
 
 import java.util.List;
 
@@ -24,7 +23,6 @@ public class SplashScreen extends GLScreen {
 
 	boolean finishLoadAssets = false;
 	Screen targetScreen = null;
-	Vector2 touchPoint;
 	
 	boolean step1 = false;
 	boolean step2 = false;
@@ -33,15 +31,12 @@ public class SplashScreen extends GLScreen {
 	
 	List<Input.TouchEvent> touchEvents;
 	List<Input.KeyEvent> keyEvents;
-	Input.TouchEvent event;
-	Input.KeyEvent keyEvent;
 
 	public SplashScreen(FrogFreeGame game) {
 		super(game);
 		glGame = game;
 		guiCam = new Camera2D(glGraphics, 320, 480);
 		batcher = new SpriteBatcher(glGame.getGLGraphics(), 10);
-		touchPoint = new Vector2();
 		stateTime = 0;
 		waitTime = 0;
 		targetScreen = glGame.mainScreen.reset();

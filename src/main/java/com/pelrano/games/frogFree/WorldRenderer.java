@@ -59,7 +59,6 @@ public class WorldRenderer {
 	 */
 	static final float FRUSTUM_WIDTH = 10;
 	static final float FRUSTUM_HEIGHT = 15;
-	public static int FPS;
 	GLGraphics glGraphics;
 	World world;
 	Camera2D cam;
@@ -73,8 +72,6 @@ public class WorldRenderer {
 	
 	//temporary int used for rendering operations and display text
 	int tmpInt = 0;
-	
-	int linePos = 1;
 	
 	/**
 	 * The camera is built from the fixed frustum here, so all sprite coordinates in this class are

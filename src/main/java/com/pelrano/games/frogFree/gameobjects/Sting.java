@@ -2,8 +2,6 @@ package com.pelrano.games.frogFree.gameobjects;
 
 import com.pelrano.games.framework.DynamicGameObject;
 
-import java.util.Random;
-
 /**
  * Projectile falling at 2 units per second and switched off below y 1.5; the flag chooses its
  * variant.
@@ -16,8 +14,6 @@ public class Sting extends DynamicGameObject {
 
 	public static final int STING_SCORE = -10;
 	public static final int STING_TYPE_ID = 23;
-
-	public static final Random rand = new Random();
 
 	public Sting(float x, float y, boolean sting) {
 		super(x, y, STING_WIDTH, STING_HEIGHT);

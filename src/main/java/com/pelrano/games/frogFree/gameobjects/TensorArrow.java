@@ -3,8 +3,6 @@ package com.pelrano.games.frogFree.gameobjects;
 import com.pelrano.games.framework.GameObject;
 import com.pelrano.games.framework.math.Vector2;
 
-import java.util.Random;
-
 /**
  * Aiming arrow driven by a drag: the drag length sets tension, the drag direction sets angle,
  * clamped to the sector between startAngle and endAngle.
@@ -23,8 +21,6 @@ public class TensorArrow extends GameObject {
     public float endAngle = 0f;
 
 	float stateTime = 0;
-
-    public static final Random rand = new Random();
 
 	public TensorArrow(float x, float y) {
 		super(x, y, ARROW_WIDTH, ARROW_HEIGHT);

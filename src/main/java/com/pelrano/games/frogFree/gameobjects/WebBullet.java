@@ -3,8 +3,6 @@ package com.pelrano.games.frogFree.gameobjects;
 import com.pelrano.games.framework.DynamicGameObject;
 import com.pelrano.games.framework.Path;
 
-import java.util.Random;
-
 /**
  * A downward-falling web shot; catching it costs points, as its score is negative.
  */
@@ -14,7 +12,6 @@ public class WebBullet extends DynamicGameObject {
 	public static final float WEB_BULLET_WIDTH = 1.935f;
 	public static final float WEB_BULLET_HEIGHT = 0.732f;
 	public static final int WEB_BULLET_SCORE = -30;
-	public static final Random rand = new Random();
 	
 	// -------------------
 	// Constructors
@@ -32,8 +29,7 @@ public class WebBullet extends DynamicGameObject {
 	public WebBullet(float[] vertices, boolean connectedPath)	{
 		super(vertices, connectedPath, true, WEB_BULLET_WIDTH, WEB_BULLET_HEIGHT );
 	}
-	
-	
+
 	// The bullet disappears once it reaches the end of its path
 	@Override
 	public void updatePath( float deltaTime ) {
