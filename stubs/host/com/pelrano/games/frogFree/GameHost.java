@@ -127,7 +127,7 @@ public class GameHost {
     private void touch(int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action,
-                x * view().getWidth() / 320f, (480 - y) * view().getHeight() / 480f, 0);
+                x * view().getWidth() / Settings.CAMERA_WIDTH, (Settings.CAMERA_HEIGHT - y) * view().getHeight() / Settings.CAMERA_HEIGHT, 0);
         Dialog dialog = dialog();
         if (dialog != null) {
             // The window manager centres the dialog's window on the screen; the event goes to it in its own coordinates.

@@ -133,7 +133,7 @@ public class Assets {
         // From API 31 the vibrator comes from VibratorManager's default vibrator, and older
         // versions use VIBRATOR_SERVICE. This runs in loadStep2, so vibrate stays a no-op until
         // that method has been called.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             VibratorManager vibratorManager = (VibratorManager) game.getSystemService(Context.VIBRATOR_MANAGER_SERVICE);
             vibrator = vibratorManager.getDefaultVibrator();
         } else {

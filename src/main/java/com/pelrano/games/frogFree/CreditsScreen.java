@@ -49,7 +49,7 @@ public class CreditsScreen extends GLScreen {
 
         sb = new StringBuilder();
 
-        guiCam = new Camera2D(glGraphics, 320, 480);
+        guiCam = new Camera2D(glGraphics, Settings.CAMERA_WIDTH, Settings.CAMERA_HEIGHT);
         guiCam.zoom = 1;
 
         backBounds = new Rectangle(0, 0, 60, 60);

@@ -75,7 +75,7 @@ public class GameLevelGroupsScreen extends GLScreen
 		super(glGame);
 		this.glGame = glGame;
 		sb = new StringBuilder();
-		guiCam = new Camera2D(glGraphics, 320, 480);
+		guiCam = new Camera2D(glGraphics, Settings.CAMERA_WIDTH, Settings.CAMERA_HEIGHT);
 		batcher = FrogFreeGame.SPRITE_BATCHER;
 		backBounds = new Rectangle(0, 0, 60, 60);
 

@@ -85,7 +85,7 @@ public class GameLevelsScreen extends GLScreen {
         sb = new StringBuilder();
         // Every touch position and every draw call on this screen is in this 320x480 space, not in
         // screen pixels.
-        guiCam = new Camera2D(glGraphics, 320, 480);
+        guiCam = new Camera2D(glGraphics, Settings.CAMERA_WIDTH, Settings.CAMERA_HEIGHT);
         // The batcher is shared and owned by the game, so this screen never disposes it.
         batcher = FrogFreeGame.SPRITE_BATCHER;
 

@@ -88,7 +88,7 @@ public class GameScreen extends GLScreen {
         sb = new StringBuilder();
         state = GAME_READY;
 
-        guiCam = new Camera2D(glGraphics, 320, 480);
+        guiCam = new Camera2D(glGraphics, Settings.CAMERA_WIDTH, Settings.CAMERA_HEIGHT);
         batcher = FrogFreeGame.SPRITE_BATCHER;
 
         worldListener = new World.WorldListener() {
@@ -270,7 +270,7 @@ public class GameScreen extends GLScreen {
                         world.levels[Settings.currentGameGroupLevel*9+Settings.currentGameLevel].storyShowed = true;
                     else {
                         state = GAME_RUNNING;
-                        world.state = 0;
+                        world.state = World.WORLD_STATE_RUNNING;
                     }
                 }
 
@@ -295,7 +295,7 @@ public class GameScreen extends GLScreen {
                     Assets.playSound(Assets.clickSound);
                     world.levels[world.levelIndex].pauseBackground();
                     state = GAME_PAUSED;
-                    world.state = 3;
+                    world.state = World.WORLD_STATE_PAUSED;
                     return;
                 }
         }
@@ -337,7 +337,7 @@ public class GameScreen extends GLScreen {
                         }
                         else {
                             // screen coordinates to world units
-                            world.tensorArrow.setStartingTouchPoint((touchPoint.x / 320 * 10), (touchPoint.y / 480 * 15));
+                            world.tensorArrow.setStartingTouchPoint(touchPoint.x / Settings.CAMERA_WIDTH * World.WORLD_WIDTH, touchPoint.y / Settings.CAMERA_HEIGHT * World.WORLD_HEIGHT);
 
                             //leaf flying
                             world.leafOn = false;
@@ -356,7 +356,7 @@ public class GameScreen extends GLScreen {
 
                     if (world.tensorArrow.active) {
 
-                        world.tensorArrow.setCurrentTouchPoint(touchPoint.x / 320 * 10, touchPoint.y / 480 * 15);
+                        world.tensorArrow.setCurrentTouchPoint(touchPoint.x / Settings.CAMERA_WIDTH * World.WORLD_WIDTH, touchPoint.y / Settings.CAMERA_HEIGHT * World.WORLD_HEIGHT);
                         world.tongue.calculateTempEndPoint(world.tensorArrow.angle,  world.tensorArrow.tension, world.currentEndPoint);
                         renderer.firstShot = false;
                     }
@@ -385,7 +385,7 @@ public class GameScreen extends GLScreen {
                             Assets.playSound(Assets.clickSound);
                             world.levels[world.levelIndex].pauseBackground();
                             state = GAME_PAUSED;
-                            world.state = 3;
+                            world.state = World.WORLD_STATE_PAUSED;
                         }
 
                     if (world.leafEnabled)
@@ -408,10 +408,10 @@ public class GameScreen extends GLScreen {
 
         // world.state values used by this screen: 0 running, 1 level end, 2 finished, 3 paused.
         // This screen's state is kept in step with them.
-        if (world.state == 1)
+        if (world.state == World.WORLD_STATE_NEXT_LEVEL)
             state = GAME_LEVEL_END;
 
-        if (world.state == 2) {
+        if (world.state == World.WORLD_STATE_GAME_OVER) {
 
             world.levels[world.levelIndex].pauseBackground();
 
@@ -481,7 +481,7 @@ public class GameScreen extends GLScreen {
                     Assets.playSound(Assets.clickSound);
                     world.levels[world.levelIndex].playBackground();
                     state = GAME_RUNNING;
-                    world.state = 0;
+                    world.state = World.WORLD_STATE_RUNNING;
                     return;
                 }
         }
@@ -516,7 +516,7 @@ public class GameScreen extends GLScreen {
                         Assets.playSound(Assets.clickSound);
                         world.levels[world.levelIndex].playBackground();
                         state = GAME_RUNNING;
-                        world.state = 0;
+                        world.state = World.WORLD_STATE_RUNNING;
                     }
                 }
                 if (quit)
@@ -651,7 +651,7 @@ public class GameScreen extends GLScreen {
             // In time mode the HUD counts down from 60, and otherwise it shows the elapsed time,
             // cut to whole seconds.
             if (world.timeMode)
-                sb.append((int) (60 - world.timeBar.currentTime));
+                sb.append((int) (World.TIME_MODE_SEC - world.timeBar.currentTime));
             else
                 sb.append((int) (world.timeBar.currentTime));
             Assets.glText.drawCY(sb, 2, 447);
@@ -671,7 +671,7 @@ public class GameScreen extends GLScreen {
                 if (world.timeBar.currentTime == 0)
                     sb.append(60);
                 else
-                    sb.append((int) (60 - world.timeBar.currentTime));
+                    sb.append((int) (World.TIME_MODE_SEC - world.timeBar.currentTime));
                 Assets.glText.drawCX(sb, 160, Assets.glText.getCharHeight());
             }
 
@@ -998,7 +998,7 @@ public class GameScreen extends GLScreen {
     public void pause() {
         if (state == GAME_RUNNING) {
             state = GAME_PAUSED;
-            world.state = 3;
+            world.state = World.WORLD_STATE_PAUSED;
         }
     }
 

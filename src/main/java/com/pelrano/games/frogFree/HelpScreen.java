@@ -48,7 +48,7 @@ public class HelpScreen extends GLScreen {
 
 		// The GUI camera spans a fixed 320 by 480 world, which all positions and bounds here are
 		// expressed in.
-		guiCam = new Camera2D(glGraphics, 320, 480);
+		guiCam = new Camera2D(glGraphics, Settings.CAMERA_WIDTH, Settings.CAMERA_HEIGHT);
 		batcher = FrogFreeGame.SPRITE_BATCHER;
 		backBounds = new Rectangle(0, 0, 60, 60);
 		touchPoint = new Vector2();		

@@ -79,7 +79,7 @@ public class MainMenuScreen extends GLScreen {
 
 		// Touch events are mapped through this camera before any hit test, so the button
 		// rectangles keep working at any screen resolution.
-		guiCam = new Camera2D(glGraphics, 320, 480);
+		guiCam = new Camera2D(glGraphics, Settings.CAMERA_WIDTH, Settings.CAMERA_HEIGHT);
 		batcher = FrogFreeGame.SPRITE_BATCHER; 
 		touchPoint = new Vector2();
 		

@@ -51,7 +51,7 @@ public class ScoresDetailScreen extends GLScreen {
 		sb = new StringBuilder();
 		// The button rectangles and all drawing positions below use this 320x480 space. Touches
 		// are mapped into it by touchToWorld before any hit test.
-		guiCam = new Camera2D(glGraphics, 320, 480);
+		guiCam = new Camera2D(glGraphics, Settings.CAMERA_WIDTH, Settings.CAMERA_HEIGHT);
 		backBounds = new Rectangle(0, 0, 60, 60);
 		// This spans x 138..198, around the home sprite drawn centred at x 160.
 		homeBounds = new Rectangle(138, 0, 60, 60);

@@ -52,7 +52,7 @@ public class ScoresScreen extends GLScreen {
 		super(game);
 		glGame = game;
 		
-		guiCam = new Camera2D(glGraphics, 320, 480);
+		guiCam = new Camera2D(glGraphics, Settings.CAMERA_WIDTH, Settings.CAMERA_HEIGHT);
 		backBounds = new Rectangle(0,0,60,60);
 		homeBounds = new Rectangle(138, 0, 60, 60);
 		nextBounds = new Rectangle(282, 0, 60, 60);

@@ -53,7 +53,7 @@ public class ScoresScreen2 extends GLScreen {
 
 		// Fixed 320x480 world, so all bounds and draw positions below are in these units, not in
 		// screen pixels.
-		guiCam = new Camera2D(glGraphics, 320, 480);
+		guiCam = new Camera2D(glGraphics, Settings.CAMERA_WIDTH, Settings.CAMERA_HEIGHT);
 
 		backBounds = new Rectangle(0, 0, 60, 60);
 		homeBounds = new Rectangle(138, 0, 60, 60);

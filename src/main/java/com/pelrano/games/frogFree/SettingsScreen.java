@@ -54,7 +54,7 @@ public class SettingsScreen extends GLScreen
     {
         super(glGame);
         this.glGame = glGame;
-        guiCam = new Camera2D(glGraphics, 320, 480);
+        guiCam = new Camera2D(glGraphics, Settings.CAMERA_WIDTH, Settings.CAMERA_HEIGHT);
         batcher = FrogFreeGame.SPRITE_BATCHER;
         backBounds = new Rectangle(0, 0, 60, 60);
 

@@ -35,7 +35,7 @@ public class SplashScreen extends GLScreen {
 	public SplashScreen(FrogFreeGame game) {
 		super(game);
 		glGame = game;
-		guiCam = new Camera2D(glGraphics, 320, 480);
+		guiCam = new Camera2D(glGraphics, Settings.CAMERA_WIDTH, Settings.CAMERA_HEIGHT);
 		batcher = new SpriteBatcher(glGame.getGLGraphics(), 10);
 		stateTime = 0;
 		waitTime = 0;

@@ -55,9 +55,9 @@ public class VideoDialogFragment extends DialogFragment {
 		View rootView = inflater.inflate(R.layout.video_layout, container, false);
 		// Forces the dialog to the full screen width, since a dialog would otherwise wrap its
 		// content.
-		rootView.setMinimumWidth((int) (getResources().getDisplayMetrics().widthPixels * 1.0f));
+		rootView.setMinimumWidth(getResources().getDisplayMetrics().widthPixels);
 
-		videoView = (VideoView)rootView.findViewById(R.id.videoView);
+		videoView = rootView.findViewById(R.id.videoView);
 
 		// Plays the intro bundled as a raw resource of this package.
 		Uri uri = Uri.parse("android.resource://" + glGame.getPackageName() + "/" + R.raw.frog_free_intro);
