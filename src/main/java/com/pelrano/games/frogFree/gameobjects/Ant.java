@@ -2,6 +2,7 @@ package com.pelrano.games.frogFree.gameobjects;
 
 import com.pelrano.games.framework.DynamicGameObject;
 import com.pelrano.games.framework.Path;
+import com.pelrano.games.frogFree.World;
 
 import java.util.Random;
 
@@ -52,8 +53,8 @@ public class Ant extends DynamicGameObject {
 			position.add(velocity.x * deltaTime, velocity.y * deltaTime);
 			// wrap around the 10 units wide world
 			if (position.x < -ANT_WIDTH /2){
-				position.x = 10.0f + ANT_WIDTH/2;
-			}else if(position.x > 10.0f + ANT_WIDTH/2)
+				position.x = World.WORLD_WIDTH + ANT_WIDTH/2;
+			}else if(position.x > World.WORLD_WIDTH + ANT_WIDTH/2)
 				position.x = -ANT_WIDTH /2;
 			bounds.lowerLeft.set(position).sub(bounds.width /2.0f, bounds.height/2.0f);
 			stateTime += deltaTime;

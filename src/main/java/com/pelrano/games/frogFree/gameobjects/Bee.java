@@ -2,6 +2,7 @@ package com.pelrano.games.frogFree.gameobjects;
 
 import com.pelrano.games.framework.DynamicGameObject;
 import com.pelrano.games.framework.Path;
+import com.pelrano.games.frogFree.World;
 
 import java.util.Random;
 
@@ -19,7 +20,7 @@ public class Bee extends DynamicGameObject {
 	public long nanoTimeStampPreyCaptured = 0;
 
 	public Bee(float x, float y) {
-		super(x, y, BEE_WIDTH, BEE_HEIGHT, 10, 15);
+		super(x, y, BEE_WIDTH, BEE_HEIGHT, World.WORLD_WIDTH, World.WORLD_HEIGHT);
 		float speedFactor = rand.nextFloat();
 
 		// Speed is 3-2f, between 2 and 3 units per second; f above 0.5 moves right, otherwise

@@ -2,6 +2,7 @@ package com.pelrano.games.frogFree.gameobjects;
 
 import com.pelrano.games.framework.DynamicGameObject;
 import com.pelrano.games.framework.Path;
+import com.pelrano.games.frogFree.World;
 
 import java.util.Random;
 
@@ -21,7 +22,7 @@ public class ButterFly extends DynamicGameObject {
 	}
 
 	public ButterFly(float x, float y) {
-		super(x, y, BUTTERFLY_WIDTH, BUTTERFLY_HEIGHT, 10, 15);
+		super(x, y, BUTTERFLY_WIDTH, BUTTERFLY_HEIGHT, World.WORLD_WIDTH, World.WORLD_HEIGHT);
 		Random rand = new Random();
 		float speedFactor = rand.nextFloat();
 		// Factor lies in [0.1, 1), giving 0.3 to 3 units per second; above 0.5 it moves right,

@@ -1,6 +1,7 @@
 package com.pelrano.games.frogFree.gameobjects;
 
 import com.pelrano.games.framework.DynamicGameObject;
+import com.pelrano.games.frogFree.World;
 
 public class Cloud extends DynamicGameObject {
 
@@ -40,8 +41,8 @@ public class Cloud extends DynamicGameObject {
 		bounds.lowerLeft.set(position).sub(cloudWidth /2.0f, cloudHeight /2.0f);
 		// wrap around the 10 units wide world
 		if (position.x < -cloudWidth/2){
-			position.x = cloudWidth/2 + 10.0f;
-		}else if(position.x > 10.0f + cloudWidth/2)
+			position.x = cloudWidth/2 + World.WORLD_WIDTH;
+		}else if(position.x > World.WORLD_WIDTH + cloudWidth/2)
 			position.x = -cloudWidth/2;
 		stateTime += deltaTime;
 	}

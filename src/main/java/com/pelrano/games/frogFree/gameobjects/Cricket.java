@@ -2,6 +2,7 @@ package com.pelrano.games.frogFree.gameobjects;
 
 import com.pelrano.games.framework.DynamicGameObject;
 import com.pelrano.games.framework.math.Vector2;
+import com.pelrano.games.frogFree.World;
 
 import java.util.Random;
 
@@ -68,8 +69,8 @@ public class Cricket extends DynamicGameObject {
         }
         // The cricket wraps across a 10-unit-wide field once fully off either edge.
         if (position.x < -CRICKET_WIDTH / 2) {
-            position.x = 10f + CRICKET_WIDTH / 2;
-        } else if (position.x > 10f + CRICKET_WIDTH / 2) {
+            position.x = World.WORLD_WIDTH + CRICKET_WIDTH / 2;
+        } else if (position.x > World.WORLD_WIDTH + CRICKET_WIDTH / 2) {
             position.x = -CRICKET_WIDTH / 2;
         }
 

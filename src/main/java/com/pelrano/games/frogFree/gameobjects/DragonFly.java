@@ -2,6 +2,7 @@ package com.pelrano.games.frogFree.gameobjects;
 
 import com.pelrano.games.framework.DynamicGameObject;
 import com.pelrano.games.framework.Path;
+import com.pelrano.games.frogFree.World;
 
 import java.util.Random;
 
@@ -13,7 +14,7 @@ public class DragonFly extends DynamicGameObject {
     public static final int DRAGONFLY_SCORE = 10;
 
     public DragonFly(float x, float y) {
-        super(x, y, DRAGONFLY_WIDTH, DRAGONFLY_HEIGHT, DRAGONFLY_SCORE, 15f);
+        super(x, y, DRAGONFLY_WIDTH, DRAGONFLY_HEIGHT, World.WORLD_WIDTH, World.WORLD_HEIGHT);
 
 
         float random = 0;

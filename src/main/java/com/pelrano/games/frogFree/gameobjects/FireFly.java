@@ -2,6 +2,7 @@ package com.pelrano.games.frogFree.gameobjects;
 
 import com.pelrano.games.framework.DynamicGameObject;
 import com.pelrano.games.framework.Path;
+import com.pelrano.games.frogFree.World;
 
 import java.util.Random;
 
@@ -16,7 +17,7 @@ public class FireFly extends DynamicGameObject
     
     public FireFly(float x, float y)
     {
-        super(x, y, FIREFLY_WIDTH, FIREFLY_HEIGHT,FIREFLY_SCORE,15);
+        super(x, y, FIREFLY_WIDTH, FIREFLY_HEIGHT,World.WORLD_WIDTH,World.WORLD_HEIGHT);
         float random = rand.nextFloat();
         // Speed is 4 - 3 * random: draws above 0.5 give leftward speeds from 1 to 2.5, lower draws
         // give rightward speeds from 2.5 to 4.

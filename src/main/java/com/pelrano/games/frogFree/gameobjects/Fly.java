@@ -2,6 +2,7 @@ package com.pelrano.games.frogFree.gameobjects;
 
 import com.pelrano.games.framework.DynamicGameObject;
 import com.pelrano.games.framework.Path;
+import com.pelrano.games.frogFree.World;
 
 import java.util.Random;
 
@@ -14,7 +15,7 @@ public class Fly extends DynamicGameObject
     public static final int FLY_SCORE = 15;
     public Fly(float x, float y)
     {
-        super(x, y, FLY_WIDTH, FLY_HEIGHT,10,15);
+        super(x, y, FLY_WIDTH, FLY_HEIGHT,World.WORLD_WIDTH,World.WORLD_HEIGHT);
         
         float random=0;
         Random rand = new Random();

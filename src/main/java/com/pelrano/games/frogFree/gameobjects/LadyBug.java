@@ -2,6 +2,7 @@ package com.pelrano.games.frogFree.gameobjects;
 
 import com.pelrano.games.framework.DynamicGameObject;
 import com.pelrano.games.framework.Path;
+import com.pelrano.games.frogFree.World;
 
 import java.util.Random;
 
@@ -13,7 +14,7 @@ public class LadyBug extends DynamicGameObject {
     public static final int LADYBUG_SCORE = 10;
 
     public LadyBug(float x, float y) {
-        super(x, y, LADYBUG_WIDTH, LADYBUG_HEIGHT, LADYBUG_SCORE, 15);
+        super(x, y, LADYBUG_WIDTH, LADYBUG_HEIGHT, World.WORLD_WIDTH, World.WORLD_HEIGHT);
 
         float random = 0;
         Random rand = new Random();

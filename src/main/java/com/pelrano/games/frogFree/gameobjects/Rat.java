@@ -2,6 +2,7 @@ package com.pelrano.games.frogFree.gameobjects;
 
 import com.pelrano.games.framework.DynamicGameObject;
 import com.pelrano.games.framework.Path;
+import com.pelrano.games.frogFree.World;
 
 import java.util.Random;
 
@@ -69,8 +70,8 @@ public class Rat extends DynamicGameObject {
         } else {
             position.add(velocity.x * deltaTime, velocity.y * deltaTime);
             if (position.x < -RAT_WIDTH / 2) {
-                position.x = 10f + RAT_WIDTH / 2;
-            } else if (position.x > 10f + RAT_WIDTH / 2) {
+                position.x = World.WORLD_WIDTH + RAT_WIDTH / 2;
+            } else if (position.x > World.WORLD_WIDTH + RAT_WIDTH / 2) {
                 position.x = -RAT_WIDTH / 2;
             }
             // Bounds are recentred on the position using their own enlarged size.

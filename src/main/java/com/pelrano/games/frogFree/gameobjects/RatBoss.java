@@ -2,6 +2,7 @@ package com.pelrano.games.frogFree.gameobjects;
 
 import com.pelrano.games.framework.DynamicGameObject;
 import com.pelrano.games.framework.Path;
+import com.pelrano.games.frogFree.World;
 
 import java.util.Random;
 
@@ -54,8 +55,8 @@ public class RatBoss extends DynamicGameObject {
                 position.add(velocity.x * deltaTime, velocity.y * deltaTime);
                 // Once fully off one edge (half the width beyond it) it reappears just off the
                 // other edge, e.g. x below -1.1552 jumps to 11.1552.
-                if (position.x < ((RAT_BOSS_WIDTH / 2) * -1)) position.x = 10 + ((RAT_BOSS_WIDTH / 2));
-                else if (position.x > 10 + (RAT_BOSS_WIDTH / 2)) position.x = (RAT_BOSS_WIDTH / 2) * -1;
+                if (position.x < ((RAT_BOSS_WIDTH / 2) * -1)) position.x = World.WORLD_WIDTH + ((RAT_BOSS_WIDTH / 2));
+                else if (position.x > World.WORLD_WIDTH + (RAT_BOSS_WIDTH / 2)) position.x = (RAT_BOSS_WIDTH / 2) * -1;
                 bounds.lowerLeft.set(position).sub(bounds.width / 2, bounds.height / 2);
 
                 stateTime += deltaTime;

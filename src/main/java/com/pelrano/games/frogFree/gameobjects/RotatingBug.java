@@ -78,79 +78,79 @@ public class RotatingBug extends DynamicGameObject {
 	 */
 	public void reset (int id){
         switch (id){
-            case 0:
-                ROTATING_BUG_WIDTH = 2.316f;
-                ROTATING_BUG_HEIGHT = 1.918f;
+            case BeeBoss.BEE_BOSS_TYPE_ID:
+                ROTATING_BUG_WIDTH = BeeBoss.BEE_BOSS_WIDTH;
+                ROTATING_BUG_HEIGHT = BeeBoss.BEE_BOSS_HEIGHT;
                 texReg = Assets.beeBossAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
-            case 1:
-                ROTATING_BUG_WIDTH = 0.645f;
-                ROTATING_BUG_HEIGHT = 0.410f;
+            case Ant.ANT_TYPE_ID:
+                ROTATING_BUG_WIDTH = Ant.ANT_WIDTH;
+                ROTATING_BUG_HEIGHT = Ant.ANT_HEIGHT;
                 texReg = Assets.antAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
-            case 2:
+            case Bee.BEE_TYPE_ID:
                 ROTATING_BUG_WIDTH = 0.94960004f;
                 ROTATING_BUG_HEIGHT = 0.48000002f;
                 texReg = Assets.beeAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
-            case 3:
-                ROTATING_BUG_WIDTH = 0.924f;
+            case ButterFly.BUTTERFLY_TYPE_ID:
+                ROTATING_BUG_WIDTH = ButterFly.BUTTERFLY_WIDTH;
                 ROTATING_BUG_HEIGHT = 0.85800004f;
                 texReg = Assets.butterFlyAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
-            case 4:
-                ROTATING_BUG_WIDTH = 0.86169994f;
-                ROTATING_BUG_HEIGHT = 0.574f;
+            case Cricket.CRICKET_TYPE_ID:
+                ROTATING_BUG_WIDTH = Cricket.CRICKET_WIDTH;
+                ROTATING_BUG_HEIGHT = Cricket.CRICKET_HEIGHT;
                 texReg = Assets.cricketSit;
                 break;
-            case 5:
-                ROTATING_BUG_WIDTH = 0.86800003f;
-                ROTATING_BUG_HEIGHT = 0.3864f;
+            case DragonFly.DRAGONFLY_TYPE_ID:
+                ROTATING_BUG_WIDTH = DragonFly.DRAGONFLY_WIDTH;
+                ROTATING_BUG_HEIGHT = DragonFly.DRAGONFLY_HEIGHT;
                 texReg = Assets.dragonFlyAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
-            case 6:
-                ROTATING_BUG_WIDTH = 0.806f;
-                ROTATING_BUG_HEIGHT = 0.644f;
+            case FireFly.FIREFLY_TYPE_ID:
+                ROTATING_BUG_WIDTH = FireFly.FIREFLY_WIDTH;
+                ROTATING_BUG_HEIGHT = FireFly.FIREFLY_HEIGHT;
                 texReg = Assets.fireFlyAnimationDay.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
-            case 7:
-                ROTATING_BUG_WIDTH = 0.718f;
-                ROTATING_BUG_HEIGHT = 0.571f;
+            case Fly.FLY_TYPE_ID:
+                ROTATING_BUG_WIDTH = Fly.FLY_WIDTH;
+                ROTATING_BUG_HEIGHT = Fly.FLY_HEIGHT;
                 texReg = Assets.flyAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
-            case 8:
-                ROTATING_BUG_WIDTH = 0.674f;
-                ROTATING_BUG_HEIGHT = 0.424f;
+            case LadyBug.LADYBUG_TYPE_ID:
+                ROTATING_BUG_WIDTH = LadyBug.LADYBUG_WIDTH;
+                ROTATING_BUG_HEIGHT = LadyBug.LADYBUG_HEIGHT;
                 texReg = Assets.ladyBugAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
-            case 9:
-                ROTATING_BUG_WIDTH = 1.5008f;
-                ROTATING_BUG_HEIGHT = 1.3592f;
+            case SpiderBoss.SPIDER_BOSS_TYPE_ID:
+                ROTATING_BUG_WIDTH = SpiderBoss.SPIDER_BOSS_WIDTH;
+                ROTATING_BUG_HEIGHT = SpiderBoss.SPIDER_BOSS_HEIGHT;
                 texReg = Assets.spiderBossAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
-            case 10:
-                ROTATING_BUG_WIDTH = 0.58049995f;
-                ROTATING_BUG_HEIGHT = 0.6984f;
+            case Spider.SPIDER_TYPE_ID:
+                ROTATING_BUG_WIDTH = Spider.SPIDER_WIDTH;
+                ROTATING_BUG_HEIGHT = Spider.SPIDER_HEIGHT;
                 texReg = Assets.spiderAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
-            case 11:
-                ROTATING_BUG_WIDTH = 0.9646f;
-                ROTATING_BUG_HEIGHT = 0.5537f;
+            case Wasp.WASP_TYPE_ID:
+                ROTATING_BUG_WIDTH = Wasp.WASP_WIDTH;
+                ROTATING_BUG_HEIGHT = Wasp.WASP_HEIGHT;
                 texReg = Assets.waspAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
-            case 12:
-                ROTATING_BUG_WIDTH = 1.011f;
-                ROTATING_BUG_HEIGHT = 0.468f;
+            case Worm.WORM_TYPE_ID:
+                ROTATING_BUG_WIDTH = Worm.WORM_WIDTH;
+                ROTATING_BUG_HEIGHT = Worm.WORM_HEIGHT;
                 texReg = Assets.wormAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
-            case 13:
-                ROTATING_BUG_WIDTH = 0.674f;
-                ROTATING_BUG_HEIGHT = 0.674f;
+            case Mosquito.MOSQUITO_TYPE_ID:
+                ROTATING_BUG_WIDTH = Mosquito.MOSQUITO_WIDTH;
+                ROTATING_BUG_HEIGHT = Mosquito.MOSQUITO_HEIGHT;
                 texReg = Assets.mosquitoAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
-            case 14:
-                ROTATING_BUG_WIDTH = 1.92f;
-                ROTATING_BUG_HEIGHT = 1.669f;
+            case MosquitoBoss.MOSQUITO_BOSS_TYPE_ID:
+                ROTATING_BUG_WIDTH = MosquitoBoss.MOSQUITO_BOSS_WIDTH;
+                ROTATING_BUG_HEIGHT = MosquitoBoss.MOSQUITO_BOSS_HEIGHT;
                 texReg = Assets.mosquitoBossAnimation.getKeyFrame(0, Animation.ANIMATION_LOOPING);
                 break;
             default:

@@ -3,6 +3,7 @@ package com.pelrano.games.frogFree.gameobjects;
 import com.pelrano.games.framework.DynamicGameObject;
 import com.pelrano.games.framework.math.Rectangle;
 import com.pelrano.games.framework.math.Vector2;
+import com.pelrano.games.frogFree.World;
 
 /**
  * Frog tongue that shoots from basePosition to endPosition and back; the tip size and speed are
@@ -119,7 +120,7 @@ public class Tongue extends DynamicGameObject {
 		this.tension = tension;
 		// Reach is tension times the larger distance from the base to the points (10,15) and
 		// (0,15), so tension 1 reaches the farther one; angle 90 points straight up.
-		calculateEndPoint(basePosition.x, basePosition.y, 1f, tension*Math.max(basePosition.dist(10f, 15f), basePosition.dist(0f, 15f)), angle-90f, endPosition);
+		calculateEndPoint(basePosition.x, basePosition.y, 1f, tension*Math.max(basePosition.dist(World.WORLD_WIDTH, World.WORLD_HEIGHT), basePosition.dist(0f, World.WORLD_HEIGHT)), angle-90f, endPosition);
 		position.set(basePosition);
         bounds.lowerLeft.set(position).sub(TONGUE_TIP_WIDTH / 2, TONGUE_TIP_HEIGHT / 2);
         bounds2.lowerLeft.set(position).sub(TONGUE_TIP_WIDTH / 2, TONGUE_TIP_HEIGHT / 2);
@@ -252,7 +253,7 @@ public class Tongue extends DynamicGameObject {
 	}
 
 	public void calculateTempEndPoint(float angle, float tension, Vector2 outPoint) {
-		calculateEndPoint(basePosition.x, basePosition.y, 1f, tension*Math.max(basePosition.dist(10f, 15f), basePosition.dist(0f, 15f)), angle-90f, outPoint);
+		calculateEndPoint(basePosition.x, basePosition.y, 1f, tension*Math.max(basePosition.dist(World.WORLD_WIDTH, World.WORLD_HEIGHT), basePosition.dist(0f, World.WORLD_HEIGHT)), angle-90f, outPoint);
 	}
 	
 }

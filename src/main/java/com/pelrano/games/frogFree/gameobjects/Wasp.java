@@ -2,6 +2,7 @@ package com.pelrano.games.frogFree.gameobjects;
 
 import com.pelrano.games.framework.DynamicGameObject;
 import com.pelrano.games.framework.Path;
+import com.pelrano.games.frogFree.World;
 
 import java.util.Random;
 
@@ -25,7 +26,7 @@ public class Wasp extends DynamicGameObject {
 	public long nanoTimeStampPreyCaptured = 0;
 
 	public Wasp(float x, float y) {
-		super(x, y, WASP_WIDTH , WASP_HEIGHT, 10f, 15f);
+		super(x, y, WASP_WIDTH , WASP_HEIGHT, World.WORLD_WIDTH, World.WORLD_HEIGHT);
 		// random horizontal speed between 3 and 6, direction chosen by the same value
 		float random = rand.nextFloat();
 		// A single draw picks both direction and speed, so right-moving wasps get speeds 4.5 to 6

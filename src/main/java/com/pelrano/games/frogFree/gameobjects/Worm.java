@@ -1,6 +1,7 @@
 package com.pelrano.games.frogFree.gameobjects;
 
 import com.pelrano.games.framework.DynamicGameObject;
+import com.pelrano.games.frogFree.World;
 
 import java.util.Random;
 
@@ -64,9 +65,9 @@ public class Worm extends DynamicGameObject {
 			// The worm leaves fully off one edge before reappearing just off the other; a 1.011
 			// wide worm jumps from x < -0.5055 to 10.5055.
 			if(position.x < -WORM_WIDTH / 2) {
-				position.x = 10 + WORM_WIDTH / 2;
+				position.x = World.WORLD_WIDTH + WORM_WIDTH / 2;
 			}
-			else if (position.x > 10 + WORM_WIDTH / 2) {
+			else if (position.x > World.WORLD_WIDTH + WORM_WIDTH / 2) {
 				position.x = -WORM_WIDTH / 2;
 			}
 			stateTime += deltaTime;
