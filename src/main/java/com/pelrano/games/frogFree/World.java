@@ -1513,9 +1513,9 @@ public class World
 		checkMiniMosquitoFrogCollisions(miniMosquitos);
 		checkWebBulletsFrogCollisions(webBullets);
 		
-		// The snake can only kill the frog when its currentY is 0. Any overlap then zeroes the
+		// The snake can only kill the frog when its currentRow is 0. Any overlap then zeroes the
 		// score and ends the game.
-		if(snake != null && snake.currentY == 0)
+		if(snake != null && snake.currentRow == 0)
 		{
 			if(checkSnakeFrogCollisions())
 			{

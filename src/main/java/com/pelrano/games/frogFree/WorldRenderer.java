@@ -2238,11 +2238,11 @@ public class WorldRenderer {
 		        } else {
 		        	batcher.drawSprite(world.snake.position.x, world.snake.position.y, signX * world.snake.snakeWidth, world.snake.snakeHeight,
 		                    		Assets.snakeAnimation.getKeyFrame(world.snake.stateTime, Animation.ANIMATION_LOOPING));
-		        	// When a moving snake at currentY 0 is still on frame 0 and its pause is over,
+		        	// When a moving snake at currentRow 0 is still on frame 0 and its pause is over,
 		        	// during world state 0, the shared animation is pushed to frame 1 and the
 		        	// phone gives a short vibration. Moving off frame 0 means this fires once per
 		        	// cycle and not every frame.
-		        	if(world.snake.currentY==0 && Assets.snakeAnimation.frameNumber==0 && world.snake.pauseTimeElapsed>=world.snake.currentPause && world.state == World.WORLD_STATE_RUNNING) {
+		        	if(world.snake.currentRow==0 && Assets.snakeAnimation.frameNumber==0 && world.snake.pauseTimeElapsed>=world.snake.currentPause && world.state == World.WORLD_STATE_RUNNING) {
 		        		Assets.snakeAnimation.frameNumber=1;
 		        		Assets.vibrate(1);
 		        	}

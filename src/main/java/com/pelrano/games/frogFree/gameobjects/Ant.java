@@ -25,8 +25,8 @@ public class Ant extends DynamicGameObject {
 		super(path, ANT_WIDTH*1.3f, ANT_HEIGHT*1.3f);
 	}
 
-	public Ant(float[] vertices, boolean loop, boolean closed) {
-		super(vertices, loop, closed, ANT_WIDTH*1.3f, ANT_HEIGHT*1.3f);
+	public Ant(float[] vertices, boolean isClosed, boolean isLooping) {
+		super(vertices, isClosed, isLooping, ANT_WIDTH*1.3f, ANT_HEIGHT*1.3f);
 	}
 
 	public Ant(float x, float y) {

@@ -36,8 +36,8 @@ public class Bee extends DynamicGameObject {
 		super(path, BEE_WIDTH, BEE_HEIGHT);
 	}
 
-	public Bee(float[] vertices, boolean loop, boolean closed) {
-		super(vertices, loop, closed, BEE_WIDTH, BEE_HEIGHT);
+	public Bee(float[] vertices, boolean isClosed, boolean isLooping) {
+		super(vertices, isClosed, isLooping, BEE_WIDTH, BEE_HEIGHT);
 	}
 
 	@Override
@@ -46,8 +46,6 @@ public class Bee extends DynamicGameObject {
 
 		if(!preyCaptured && huntingTargetMode && path.getCurrentPosition() == huntingTargetVerticeNr) {
 			preyCaptured = true;
-			// The nanosecond time is stored in a float, so it is coarse; it only serves for
-			// elapsed-time checks.
 			nanoTimeStampPreyCaptured = System.nanoTime();
 		}
 	}
@@ -56,8 +54,8 @@ public class Bee extends DynamicGameObject {
 	 * Moves one path vertex onto the prey and arms capture detection for when the bee reaches that
 	 * vertex.
 	 */
-	public void setHuntingTarget(int targetVerticeNr, float x, float y, float slope, float curvature) {
-		path.setVertice(targetVerticeNr, x, y, slope, curvature);
+	public void setHuntingTarget(int targetVerticeNr, float x, float y, float speedFactor, float wait) {
+		path.setVertice(targetVerticeNr, x, y, speedFactor, wait);
 		huntingTargetMode = true;
 		huntingTargetVerticeNr = targetVerticeNr;
 		preyCaptured = false;

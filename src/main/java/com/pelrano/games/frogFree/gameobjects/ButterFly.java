@@ -17,8 +17,8 @@ public class ButterFly extends DynamicGameObject {
 		super(path, BUTTERFLY_WIDTH, BUTTERFLY_HEIGHT);
 	}
 
-	public ButterFly(float[] vertices, boolean loop, boolean closed) {
-		super(vertices, loop, closed, BUTTERFLY_WIDTH, BUTTERFLY_HEIGHT);
+	public ButterFly(float[] vertices, boolean isClosed, boolean isLooping) {
+		super(vertices, isClosed, isLooping, BUTTERFLY_WIDTH, BUTTERFLY_HEIGHT);
 	}
 
 	public ButterFly(float x, float y) {

@@ -30,8 +30,8 @@ public class DragonFly extends DynamicGameObject {
 
     }
 
-    public DragonFly(float[] points, boolean loop, boolean ignoreParsingErrors) {
-        super(points, loop, ignoreParsingErrors, DRAGONFLY_WIDTH, DRAGONFLY_HEIGHT);
+    public DragonFly(float[] points, boolean isClosed, boolean isLooping) {
+        super(points, isClosed, isLooping, DRAGONFLY_WIDTH, DRAGONFLY_HEIGHT);
     }
 
     public DragonFly(Path path) {

@@ -29,9 +29,9 @@ public class FireFly extends DynamicGameObject
         stateTime=rand.nextFloat()*6f;
     }
 
-    public FireFly(float[] points, boolean type,boolean ignoreParsingErrors)
+    public FireFly(float[] points, boolean isClosed,boolean isLooping)
     {
-        super(points,type,ignoreParsingErrors,FIREFLY_WIDTH,FIREFLY_HEIGHT);
+        super(points,isClosed,isLooping,FIREFLY_WIDTH,FIREFLY_HEIGHT);
     }
 
     public FireFly(Path path)

@@ -27,9 +27,9 @@ public class Fly extends DynamicGameObject
         
     }
 
-    public Fly(float[] points, boolean type,boolean ignoreParsingErrors)
+    public Fly(float[] points, boolean isClosed,boolean isLooping)
     {
-        super(points,type,ignoreParsingErrors,FLY_WIDTH,FLY_HEIGHT);
+        super(points,isClosed,isLooping,FLY_WIDTH,FLY_HEIGHT);
     }
 
     public Fly(Path path)

@@ -20,9 +20,9 @@ public class FlyBoss extends DynamicGameObject {
     public long nanoTimeStampLastSting = 0;
     public boolean newSting = false;
 
-    public FlyBoss(Path path, float width, float height, float animWidthRef, float animHeightRef, int SCORE, int hitDeath) {
+    public FlyBoss(Path path, float width, float height, float animWidthRef, float animHeightRef, int score, int hitDeath) {
         super(path, width, height);
-        this.score = SCORE;
+        this.score = score;
         this.hitDeath = hitDeath;
         this.animWidthRef = animWidthRef;
         this.animHeightRef = animHeightRef;
@@ -36,8 +36,6 @@ public class FlyBoss extends DynamicGameObject {
 
     public void hit() {
         hitCount++;
-        // Stored as float, so nanosecond timestamps lose precision; only differences of about a
-        // second or more are meaningful.
         nanoTimeStampLastHit = System.nanoTime();
     }
 

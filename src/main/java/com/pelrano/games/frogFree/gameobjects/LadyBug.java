@@ -27,8 +27,8 @@ public class LadyBug extends DynamicGameObject {
 
     }
 
-    public LadyBug(float[] points, boolean isLoop, boolean ignoreParsingErrors) {
-        super(points, isLoop, ignoreParsingErrors, LADYBUG_WIDTH, LADYBUG_HEIGHT);
+    public LadyBug(float[] points, boolean isClosed, boolean isLooping) {
+        super(points, isClosed, isLooping, LADYBUG_WIDTH, LADYBUG_HEIGHT);
     }
 
     public LadyBug(Path path) {

@@ -15,9 +15,9 @@ public class MiniMosquito extends DynamicGameObject {
         velocity.set(0, -1);
     }
 
-    public MiniMosquito(float[] points, boolean isLoop) {
-        // Path-built mini mosquitoes always ignore parsing errors.
-        super(points, isLoop, true, MINI_MOSQUITO_WIDTH, MINI_MOSQUITO_HEIGHT);
+    public MiniMosquito(float[] points, boolean isClosed) {
+        // Path-built mini mosquitoes always get a looping path.
+        super(points, isClosed, true, MINI_MOSQUITO_WIDTH, MINI_MOSQUITO_HEIGHT);
     }
 
     public MiniMosquito(Path path) {

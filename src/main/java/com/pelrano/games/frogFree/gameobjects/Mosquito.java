@@ -29,13 +29,13 @@ public class Mosquito extends DynamicGameObject {
 
     }
 
-    public Mosquito(float[] points, boolean isLoop) {
-        // Parsing errors in the points are ignored for this form.
-        super(points, isLoop, true, MOSQUITO_WIDTH, MOSQUITO_HEIGHT);
+    public Mosquito(float[] points, boolean isClosed) {
+        // This form always gets a looping path.
+        super(points, isClosed, true, MOSQUITO_WIDTH, MOSQUITO_HEIGHT);
     }
 
-    public Mosquito(float[] points, boolean isLoop, boolean ignoreParsingErrors) {
-        super(points, isLoop, ignoreParsingErrors, MOSQUITO_WIDTH, MOSQUITO_HEIGHT);
+    public Mosquito(float[] points, boolean isClosed, boolean isLooping) {
+        super(points, isClosed, isLooping, MOSQUITO_WIDTH, MOSQUITO_HEIGHT);
     }
 
     public Mosquito(Path path) {

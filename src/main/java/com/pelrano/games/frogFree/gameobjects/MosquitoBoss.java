@@ -20,9 +20,9 @@ public class MosquitoBoss extends DynamicGameObject {
     public long nanoTimeStampLastSpawn = 0;
     public boolean newSpawn = false;
 
-    public MosquitoBoss(Path path, float width, float height, float animWidthRef, float animHeightRef, int SCORE, int hitDeath) {
+    public MosquitoBoss(Path path, float width, float height, float animWidthRef, float animHeightRef, int score, int hitDeath) {
         super(path, width, height);
-        this.score = SCORE;
+        this.score = score;
         this.hitDeath = hitDeath;
         this.animWidthRef = animWidthRef;
         this.animHeightRef = animHeightRef;

@@ -35,8 +35,8 @@ public class Rat extends DynamicGameObject {
 
     }
 
-    public Rat(float[] points, boolean isLoop, boolean ignoreParsingErrors, int type) {
-        super(points, isLoop, ignoreParsingErrors, RAT_WIDTH, RAT_HEIGHT);
+    public Rat(float[] points, boolean isClosed, boolean isLooping, int type) {
+        super(points, isClosed, isLooping, RAT_WIDTH, RAT_HEIGHT);
 
 
     }

@@ -27,12 +27,12 @@ public class RatBoss extends DynamicGameObject {
 
     public RatBoss (float x, float y){
         super (x, y, RAT_BOSS_WIDTH, RAT_BOSS_HEIGHT);
-        float half;
-        half = rand.nextFloat();
+        float random;
+        random = rand.nextFloat();
         // Speed magnitude is the random draw itself: above 0.5 it moves right, otherwise left, so
         // leftward speeds stay at or below 0.5 and rightward ones lie between 0.5 and 1.
-        if (half > 0.5f) velocity.set(half * RAT_BOSS_VELOCITY, 0f);
-        else velocity.set(half * -1f * RAT_BOSS_VELOCITY, 0f);
+        if (random > 0.5f) velocity.set(random * RAT_BOSS_VELOCITY, 0f);
+        else velocity.set(random * -1f * RAT_BOSS_VELOCITY, 0f);
         score = RAT_BOSS_SCORE;
         hitDeath = 4;
     }
@@ -64,8 +64,7 @@ public class RatBoss extends DynamicGameObject {
     }
 
     public void hit(){
-        // Records the hit time in nanoseconds, stored in a float, so precision is coarse on large
-        // values.
+        // Records the hit time in nanoseconds.
         hitCount++;
         nanoTimeStampLastHit = System.nanoTime();
     }

@@ -17,7 +17,7 @@ public class Snake extends DynamicGameObject {
 	public float[] rows = new float[]{2.4f, 3.9f, 5.5f};
 	public float[] sizeRatios = new float[] {1.1f, 0.8f, 0.5f};
 	public float[] velocities = new float[] {0.9f, 1.7f, 1.9f};
-	public int currentY = 0;
+	public int currentRow = 0;
 	public float currentPause = 0f;
 	public float pauseTimeElapsed = 0f;
 
@@ -26,14 +26,14 @@ public class Snake extends DynamicGameObject {
 	public Snake() {
         super(11.0995f, 2.1f, 1.7592f, 0.747f);
 		rand = new Random();
-		currentY = rand.nextInt(rows.length);
-		snakeWidth = SNAKE_WIDTH * sizeRatios[currentY];
-		snakeHeight = SNAKE_HEIGHT * sizeRatios[currentY];
-        position.set(11.8691500f , rows[currentY]);
+		currentRow = rand.nextInt(rows.length);
+		snakeWidth = SNAKE_WIDTH * sizeRatios[currentRow];
+		snakeHeight = SNAKE_HEIGHT * sizeRatios[currentRow];
+        position.set(11.8691500f , rows[currentRow]);
 		// Fixed offset from position, matching the smaller box given to the constructor rather
 		// than the row-scaled size.
 		bounds.lowerLeft.set(position).sub(0.8796f, 0.747f);
-		velocity.set(-velocities[currentY], 0);
+		velocity.set(-velocities[currentRow], 0);
 		currentPause = rand.nextFloat() * 3f + 0;
 		pauseTimeElapsed = 0f;
 	}
@@ -50,7 +50,7 @@ public class Snake extends DynamicGameObject {
 
 				// On the lowest row the snake speeds up to 3 once past x 9 going left, or past x 1
 				// going right.
-				if (currentY == 0){
+				if (currentRow == 0){
 					if (velocity.x < 0) {
 						if (position.x < 9)
 							velocity.x = -3;
@@ -66,15 +66,15 @@ public class Snake extends DynamicGameObject {
 					// Fully off screen: pick a new row and re-enter from the side it left, heading
 					// back the other way, after a new pause of up to 3 seconds.
 					if ((position.x < -3.7382998f) || (position.x > 13.7383f)) {
-						currentY = rand.nextInt(rows.length);
-						snakeWidth = SNAKE_WIDTH * sizeRatios[currentY];
-						snakeHeight = SNAKE_HEIGHT * sizeRatios[currentY];
+						currentRow = rand.nextInt(rows.length);
+						snakeWidth = SNAKE_WIDTH * sizeRatios[currentRow];
+						snakeHeight = SNAKE_HEIGHT * sizeRatios[currentRow];
 						if (velocity.x < 0) {
-							this.velocity.set(velocities[currentY], 0);
-							position.set(-1.8691500f, rows[currentY]);
+							this.velocity.set(velocities[currentRow], 0);
+							position.set(-1.8691500f, rows[currentRow]);
 						} else {
-							this.velocity.set(-velocities[currentY], 0);
-							position.set(11.8691500f, rows[currentY]);
+							this.velocity.set(-velocities[currentRow], 0);
+							position.set(11.8691500f, rows[currentRow]);
 						}
 						bounds.lowerLeft.set(position).sub(0.8796f, 0.747f);
 						currentPause = rand.nextFloat() * 3f + 0;

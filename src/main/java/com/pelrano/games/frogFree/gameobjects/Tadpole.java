@@ -21,8 +21,8 @@ public class Tadpole extends DynamicGameObject {
         super(path, TADPOLE_WIDTH, TADPOLE_HEIGHT);
     }
 
-    public Tadpole(float[] positionsX, boolean scroll) {
-        super(positionsX, scroll, true, TADPOLE_WIDTH, TADPOLE_HEIGHT);
+    public Tadpole(float[] vertices, boolean isClosed) {
+        super(vertices, isClosed, true, TADPOLE_WIDTH, TADPOLE_HEIGHT);
     }
 
     @Override

@@ -39,8 +39,8 @@ public class Wasp extends DynamicGameObject {
 		super(p, WASP_WIDTH , WASP_HEIGHT);
 	}	
 	
-	public Wasp(float pathPoints[], boolean fixTangents, boolean moveVertical) {
-		super(pathPoints, fixTangents, moveVertical, WASP_WIDTH , WASP_HEIGHT);		
+	public Wasp(float pathPoints[], boolean isClosed, boolean isLooping) {
+		super(pathPoints, isClosed, isLooping, WASP_WIDTH , WASP_HEIGHT);		
 	}	
 	
 	@Override
@@ -55,9 +55,9 @@ public class Wasp extends DynamicGameObject {
 		}
 	}
 	
-	public void setHuntingTarget(int i, float targetX, float targetY, float angle, float incr) {
+	public void setHuntingTarget(int i, float targetX, float targetY, float speedFactor, float wait) {
 		// Overwrites path vertex i with the target point.
-		path.setVertice(i, targetX, targetY, angle, incr);
+		path.setVertice(i, targetX, targetY, speedFactor, wait);
 		huntingTargetMode = true;
 		huntingTargetVerticeNr = i;
 		preyCaptured = false;

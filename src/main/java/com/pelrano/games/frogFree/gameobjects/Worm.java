@@ -42,8 +42,8 @@ public class Worm extends DynamicGameObject {
 	}
 	
     //Constructor with Path.(with Path vertices)
-    public Worm(float[] wormVertices, boolean connectedWormPath, boolean flippedLine) {
-    	super(wormVertices, connectedWormPath, flippedLine, WORM_WIDTH, WORM_HEIGHT );
+    public Worm(float[] wormVertices, boolean isClosed, boolean isLooping) {
+    	super(wormVertices, isClosed, isLooping, WORM_WIDTH, WORM_HEIGHT );
     }	
 	
 	/**
