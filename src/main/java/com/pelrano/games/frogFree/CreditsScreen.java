@@ -107,22 +107,22 @@ public class CreditsScreen extends GLScreen {
         // The sprite width is negated to mirror the frame so each bug faces its direction of
         // travel; fly, wasp and rat art faces the other way from the butterfly art, hence the
         // opposite sign in the butterfly line.
-        float temp = (fly1.velocity.x < 0) ? 1 : -1;
+        float direction = (fly1.velocity.x < 0) ? 1 : -1;
         // Width is a scale factor times 32 units, so the fly is 0.718 * 32 = 22.976 units wide
         // before mirroring.
-        batcher.drawSprite(fly1.position.x, fly1.position.y, temp * 0.718f * 32, 18.272f,
+        batcher.drawSprite(fly1.position.x, fly1.position.y, direction * Fly.FLY_WIDTH * 32, 18.272f,
                 Assets.flyAnimation.getKeyFrame(fly1.stateTime, Animation.ANIMATION_LOOPING));
 
-        float box = (butterFly1.velocity.x < 0) ? -1 : 1;
-        batcher.drawSprite(butterFly1.position.x, butterFly1.position.y, box * 0.924f * 32, 27.456001f,
+        float butterflyDirection = (butterFly1.velocity.x < 0) ? -1 : 1;
+        batcher.drawSprite(butterFly1.position.x, butterFly1.position.y, butterflyDirection * ButterFly.BUTTERFLY_WIDTH * 32, 27.456001f,
                 Assets.butterFlyAnimation.getKeyFrame(butterFly1.stateTime, Animation.ANIMATION_LOOPING));
 
-        temp = (wasp1.velocity.x < 0) ? 1 : -1;
-        batcher.drawSprite(wasp1.position.x, wasp1.position.y, temp * 0.9646f * 32, 17.7184f,
+        direction = (wasp1.velocity.x < 0) ? 1 : -1;
+        batcher.drawSprite(wasp1.position.x, wasp1.position.y, direction * Wasp.WASP_WIDTH * 32, 17.7184f,
                 Assets.waspAnimation.getKeyFrame(wasp1.stateTime, Animation.ANIMATION_LOOPING));
 
-        temp = (rat1.velocity.x < 0) ? 1 : -1;
-        batcher.drawSprite(rat1.position.x, rat1.position.y, temp * 1.211f * 32, 17.0464f,
+        direction = (rat1.velocity.x < 0) ? 1 : -1;
+        batcher.drawSprite(rat1.position.x, rat1.position.y, direction * Rat.RAT_WIDTH * 32, 17.0464f,
                 Assets.ratAnimation.getKeyFrame(rat1.stateTime, Animation.ANIMATION_LOOPING));
 
         batcher.endBatch();

@@ -36,13 +36,13 @@ abstract public class CustomDialog extends Dialog implements android.view.View.O
      * Custom dialog box with button labels taken from string resources
      */
     public CustomDialog(Context context, String titleStr,
-                        int leftButtonLabel, int rightButtonLabel, boolean showRightButton) {
+                        int leftButtonLabelId, int rightButtonLabelId, boolean showRightButton) {
 
         // Both resource ids are resolved at construction, so they must be valid string resources
         // even when the right button is hidden.
         this(context, titleStr,
-                context.getResources().getString(leftButtonLabel),
-                context.getResources().getString(rightButtonLabel),
+                context.getResources().getString(leftButtonLabelId),
+                context.getResources().getString(rightButtonLabelId),
                 showRightButton);
 
     }

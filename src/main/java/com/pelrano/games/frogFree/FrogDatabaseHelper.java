@@ -92,7 +92,7 @@ public class FrogDatabaseHelper extends SQLiteOpenHelper {
 
         // One row per level, group and user, so a replay overwrites the score instead of adding
         // history.
-        String CREATE_GAME_LEVEL_PLAY_HISTORY_TABLE = "CREATE TABLE " + gameLevelPlayScoreTable + " ("
+        String CREATE_GAME_LEVEL_PLAY_SCORE_TABLE = "CREATE TABLE " + gameLevelPlayScoreTable + " ("
                 + gameLevelID + " INTEGER NOT NULL, "
                 + gameLevelGroupID + " INTEGER NOT NULL, "
                 + userProfileID + " INTEGER NOT NULL, "
@@ -103,7 +103,7 @@ public class FrogDatabaseHelper extends SQLiteOpenHelper {
                 + "FOREIGN KEY (" + userProfileID + ") REFERENCES " + userProfileTable + " (" + userProfileID + ")"
                 + ")";
 
-        db.execSQL(CREATE_GAME_LEVEL_PLAY_HISTORY_TABLE);
+        db.execSQL(CREATE_GAME_LEVEL_PLAY_SCORE_TABLE);
 
         String CREATE_GAME_SETTINGS_TABLE = "CREATE TABLE " + gameSettingsTable + " ("
                 + settingName + " TEXT PRIMARY KEY, "

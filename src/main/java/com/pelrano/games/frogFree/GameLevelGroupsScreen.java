@@ -151,7 +151,7 @@ public class GameLevelGroupsScreen extends GLScreen
 		{
 			flyScale = -1;
 		}
-		batcher.drawSprite(fly1.position.x,fly1.position.y, flyScale*0.718f*32, 18.272f, Assets.flyAnimation.getKeyFrame(fly1.stateTime, Animation.ANIMATION_LOOPING));
+		batcher.drawSprite(fly1.position.x,fly1.position.y, flyScale*Fly.FLY_WIDTH*32, 18.272f, Assets.flyAnimation.getKeyFrame(fly1.stateTime, Animation.ANIMATION_LOOPING));
 
 		float butterFlyScale = 1;
 		if(butterFly1.velocity.x<0)
@@ -162,7 +162,7 @@ public class GameLevelGroupsScreen extends GLScreen
 		{
 			butterFlyScale = 1;
 		}
-		batcher.drawSprite(butterFly1.position.x,butterFly1.position.y,butterFlyScale*0.924f*32, 27.456001f, Assets.butterFlyAnimation.getKeyFrame(butterFly1.stateTime, Animation.ANIMATION_LOOPING));
+		batcher.drawSprite(butterFly1.position.x,butterFly1.position.y,butterFlyScale*ButterFly.BUTTERFLY_WIDTH*32, 27.456001f, Assets.butterFlyAnimation.getKeyFrame(butterFly1.stateTime, Animation.ANIMATION_LOOPING));
 		float waspScale = 1;
 		if(wasp1.velocity.x<0)
 		{
@@ -172,7 +172,7 @@ public class GameLevelGroupsScreen extends GLScreen
 		{
 			waspScale = -1;
 		}
-		batcher.drawSprite(wasp1.position.x,wasp1.position.y,waspScale*0.9646f*32, 17.7184f, Assets.waspAnimation.getKeyFrame(wasp1.stateTime, Animation.ANIMATION_LOOPING));
+		batcher.drawSprite(wasp1.position.x,wasp1.position.y,waspScale*Wasp.WASP_WIDTH*32, 17.7184f, Assets.waspAnimation.getKeyFrame(wasp1.stateTime, Animation.ANIMATION_LOOPING));
 		float ratScale = 1;
 		if(rat1.velocity.x<0)
 		{
@@ -182,7 +182,7 @@ public class GameLevelGroupsScreen extends GLScreen
 		{
 			ratScale = -1;
 		}
-		batcher.drawSprite(rat1.position.x,rat1.position.y,ratScale*1.211f*32, 17.0464f, Assets.ratAnimation.getKeyFrame(rat1.stateTime, Animation.ANIMATION_LOOPING));
+		batcher.drawSprite(rat1.position.x,rat1.position.y,ratScale*Rat.RAT_WIDTH*32, 17.0464f, Assets.ratAnimation.getKeyFrame(rat1.stateTime, Animation.ANIMATION_LOOPING));
 		batcher.endBatch();
 	}
 	public void updateBugs(float deltaTime)

@@ -182,22 +182,22 @@ public class GameLevelsScreen extends GLScreen {
 
         float dir = fly1.velocity.x < 0 ? 1 : -1;
         batcher.drawSprite(fly1.position.x, fly1.position.y,
-                dir * 0.718f * 32, 18.272f,
+                dir * Fly.FLY_WIDTH * 32, 18.272f,
                 Assets.flyAnimation.getKeyFrame(fly1.stateTime, Animation.ANIMATION_LOOPING));
 
         dir = butterFly1.velocity.x < 0 ? -1 : 1;
         batcher.drawSprite(butterFly1.position.x, butterFly1.position.y,
-                dir * 0.924f * 32, 27.456001f,
+                dir * ButterFly.BUTTERFLY_WIDTH * 32, 27.456001f,
                 Assets.butterFlyAnimation.getKeyFrame(butterFly1.stateTime, Animation.ANIMATION_LOOPING));
 
         dir = wasp1.velocity.x < 0 ? 1 : -1;
         batcher.drawSprite(wasp1.position.x, wasp1.position.y,
-                dir * 0.9646f * 32, 17.7184f,
+                dir * Wasp.WASP_WIDTH * 32, 17.7184f,
                 Assets.waspAnimation.getKeyFrame(wasp1.stateTime, Animation.ANIMATION_LOOPING));
 
         dir = rat1.velocity.x < 0 ? 1 : -1;
         batcher.drawSprite(rat1.position.x, rat1.position.y,
-                dir * 1.211f * 32, 17.0464f,
+                dir * Rat.RAT_WIDTH * 32, 17.0464f,
                 Assets.ratAnimation.getKeyFrame(rat1.stateTime, Animation.ANIMATION_LOOPING));
 
         batcher.endBatch();

@@ -68,7 +68,7 @@ public class GameScreen extends GLScreen {
     Rectangle restartBounds;
     Rectangle readyStartBounds;
     Rectangle soundBounds;
-    Rectangle reloadFailed;
+    Rectangle reloadBounds;
 
 
     Vector2 touchPoint;
@@ -140,7 +140,7 @@ public class GameScreen extends GLScreen {
         restartBounds = new Rectangle(64, 150, 192, 60);
         readyStartBounds = new Rectangle(75, 185, 171, 112);
         soundBounds = new Rectangle(0, 0, 55, 75);
-        reloadFailed = new Rectangle(128, 93, 50, 50);
+        reloadBounds = new Rectangle(128, 93, 50, 50);
 
         touchPoint = new Vector2();
         touchPointWorld = new Vector2();
@@ -586,7 +586,7 @@ public class GameScreen extends GLScreen {
                         // A failed run (below the one-star score) offers a retry on the reload
                         // icon. Any other tap falls through to leave the screen.
                         if (lastScore < Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel][1]) {
-                        if (OverlapTester.pointInRectangle(reloadFailed, touchPoint)) {
+                        if (OverlapTester.pointInRectangle(reloadBounds, touchPoint)) {
                             Assets.pauseSound(Assets.drumRollCymbalSound);
                             Assets.pauseSound(Assets.drumRollFartSound);
                             Assets.playSound(Assets.clickSound);

@@ -22,13 +22,13 @@ import javax.microedition.khronos.opengles.GL10;
 public class HelpScreen extends GLScreen {
 	List<TouchEvent> touchEvents;
 	
-	boolean firstTimeCreate = true, mechanics = false, credits = false, scores = false, back = false;
+	boolean firstTimeCreate = true, mechanics = false, howtoplay = false, scores = false, back = false;
 	
 	TouchEvent event;
 	KeyEvent keyEvent;
 	List<KeyEvent> keyEvents;
 	
-	Rectangle scoresBounds, mechanicsBounds, creditsBounds;
+	Rectangle scoresBounds, mechanicsBounds, howtoplayBounds;
 	FrogFreeGame glGame;
 	Camera2D guiCam;
 	SpriteBatcher batcher;
@@ -88,16 +88,16 @@ public class HelpScreen extends GLScreen {
 		float direction = fly1.velocity.x<0?1.0f:-1.0f;
 		// Width is the scale factor times 32, for example 0.718 times 32 gives about 23 units for
 		// the fly.
-		batcher.drawSprite(fly1.position.x, fly1.position.y, direction*0.718f*32, 18.272f, Assets.flyAnimation.getKeyFrame(fly1.stateTime,
+		batcher.drawSprite(fly1.position.x, fly1.position.y, direction*Fly.FLY_WIDTH*32, 18.272f, Assets.flyAnimation.getKeyFrame(fly1.stateTime,
 					Animation.ANIMATION_LOOPING));
 		direction = butterFly1.velocity.x<0?-1.0f:1.0f;
-		batcher.drawSprite(butterFly1.position.x, butterFly1.position.y, direction*0.924f*32, 27.456001f, Assets.butterFlyAnimation.getKeyFrame(butterFly1.stateTime,
+		batcher.drawSprite(butterFly1.position.x, butterFly1.position.y, direction*ButterFly.BUTTERFLY_WIDTH*32, 27.456001f, Assets.butterFlyAnimation.getKeyFrame(butterFly1.stateTime,
 				Animation.ANIMATION_LOOPING));
 		direction = wasp1.velocity.x<0?1.0f:-1.0f;
-		batcher.drawSprite(wasp1.position.x, wasp1.position.y, direction*0.9646f*32, 17.7184f, Assets.waspAnimation.getKeyFrame(wasp1.stateTime,
+		batcher.drawSprite(wasp1.position.x, wasp1.position.y, direction*Wasp.WASP_WIDTH*32, 17.7184f, Assets.waspAnimation.getKeyFrame(wasp1.stateTime,
 				Animation.ANIMATION_LOOPING));
 		direction = rat1.velocity.x<0?1.0f:-1.0f;
-		batcher.drawSprite(rat1.position.x, rat1.position.y, direction*1.211f*32, 17.0464f, Assets.ratAnimation.getKeyFrame(rat1.stateTime,
+		batcher.drawSprite(rat1.position.x, rat1.position.y, direction*Rat.RAT_WIDTH*32, 17.0464f, Assets.ratAnimation.getKeyFrame(rat1.stateTime,
 				Animation.ANIMATION_LOOPING));
 		batcher.endBatch();
 	}
@@ -136,7 +136,7 @@ public class HelpScreen extends GLScreen {
 				guiCam.touchToWorld(touchPoint);
 				// Every press clears all four pressed flags before testing, so only the first
 				// region hit stays armed and the later checks are skipped by continue.
-				back = mechanics = credits = scores = false;
+				back = mechanics = howtoplay = scores = false;
 				
 				if(OverlapTester.pointInRectangle(backBounds, touchPoint)) {
 					back = true; continue;
@@ -150,8 +150,8 @@ public class HelpScreen extends GLScreen {
 					mechanics = true; continue;
 				}
 				
-				if(OverlapTester.pointInRectangle(creditsBounds, touchPoint)) {
-					credits = true; continue;
+				if(OverlapTester.pointInRectangle(howtoplayBounds, touchPoint)) {
+					howtoplay = true; continue;
 				}
 			}
 			// A button fires only when the finger is lifted inside the same region it was pressed
@@ -170,7 +170,7 @@ public class HelpScreen extends GLScreen {
 					game.setScreen(glGame.mechanicsScreen.reset());
 				}
 				
-				if(credits && OverlapTester.pointInRectangle(creditsBounds, touchPoint)) {
+				if(howtoplay && OverlapTester.pointInRectangle(howtoplayBounds, touchPoint)) {
 					Assets.playSound(Assets.clickSound);
 					glGame.showVideoDialog();
 				}
@@ -182,7 +182,7 @@ public class HelpScreen extends GLScreen {
 				
 				// Flags are cleared after every release so a stale press cannot trigger on a later
 				// touch.
-				back = mechanics = credits = scores = false;
+				back = mechanics = howtoplay = scores = false;
 			}
 		}
 	}
@@ -223,7 +223,7 @@ public class HelpScreen extends GLScreen {
 			mechanicsBounds = Assets.glTextStroke
 					.getDrawRectangleCX(mechanicsLabel,
 							160, 179);
-			creditsBounds = Assets.glTextStroke
+			howtoplayBounds = Assets.glTextStroke
 					.getDrawRectangleCX(howtoplayLabel,
 							160, 129);
 
@@ -237,7 +237,7 @@ public class HelpScreen extends GLScreen {
 		if (!mechanics)
 			Assets.glTextStroke.drawCX(mechanicsLabel,
 					160, 179);
-		if (!credits)
+		if (!howtoplay)
 			Assets.glTextStroke.drawCX(howtoplayLabel,
 					160, 129);
 		Assets.glTextStroke.end();
@@ -252,7 +252,7 @@ public class HelpScreen extends GLScreen {
 		if (!mechanics)
 			Assets.glText.drawCX(mechanicsLabel,
 					160 + 1, 179 - 1);
-		if (!credits)
+		if (!howtoplay)
 			Assets.glText.drawCX(howtoplayLabel,
 					160 + 1, 129 - 1);
 		Assets.glText.end();
@@ -265,7 +265,7 @@ public class HelpScreen extends GLScreen {
 		if (mechanics)
 			Assets.glTextStroke.drawCX(mechanicsLabel,
 					160, 179);
-		if (credits)
+		if (howtoplay)
 			Assets.glTextStroke.drawCX(howtoplayLabel,
 					160, 129);
 		Assets.glTextStroke.end();
@@ -278,7 +278,7 @@ public class HelpScreen extends GLScreen {
 		if (mechanics)
 			Assets.glText.drawCX(mechanicsLabel,
 					160 + 1, 179 - 1);
-		if (credits)
+		if (howtoplay)
 			Assets.glText.drawCX(howtoplayLabel,
 					160 + 1, 129 - 1);
 		Assets.glText.end();

@@ -131,22 +131,22 @@ public class MainMenuScreen extends GLScreen {
 		float tex_width_fly	= 0f;
 		float tex_height_fly = 0f;
 
-		float flySizeFactor = 0.718f;
+		float flySizeFactor = Fly.FLY_WIDTH;
 		float flySize = 32f;
 		
 		float tex_width_butterfly = 0f;
 		float tex_height_butterfly = 0f;
-		float butterflySizeFactor = 0.924f;
+		float butterflySizeFactor = ButterFly.BUTTERFLY_WIDTH;
 		float butterflySize = 32f;
 
 		float tex_width_wasp = 0f;
 		float tex_height_wasp = 0f;
-		float waspSizeFactor = 0.9646f;
+		float waspSizeFactor = Wasp.WASP_WIDTH;
 		float waspSize = 32f;
 
 		float tex_width_rat = 0f;
 		float tex_height_rat = 0f;
-		float ratSizeFactor = 1.211f;
+		float ratSizeFactor = Rat.RAT_WIDTH;
 		float ratSize = 32f;
 
 		float vSign = 1f;

@@ -439,10 +439,10 @@ public class ScoresDetailScreen extends GLScreen {
 	}
 
 	/**
-	 * Writes the name centred near the top at scale 0.7, then the movement and tongue-hit rows at
+	 * Writes the name centred near the top at scale 0.7, then the movement and points rows at
 	 * scale 0.5. It always leaves the text scale at 0.5 for the callers' extra lines.
 	 */
-	void drawBugData(String bugName, int tongueHits, String movType){
+	void drawBugData(String bugName, int points, String movType){
 		Assets.glText.setScale(0.7f);
 		sb.setLength(0);
 		sb.append(bugName);
@@ -458,9 +458,9 @@ public class ScoresDetailScreen extends GLScreen {
 		Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*(0));	
 		sb.setLength(0);
 		sb.append(hitByTongueLabel);
-		// The count is appended as text. Zero and negative values are printed as they are, such as
+		// The points are appended as text. Zero and negative values are printed as they are, such as
 		// "-5".
-		sb.append(tongueHits);
+		sb.append(points);
 		Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*(1));	
 	}
 

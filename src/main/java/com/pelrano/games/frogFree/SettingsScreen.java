@@ -103,22 +103,22 @@ public class SettingsScreen extends GLScreen
 		float sc = (fly1.velocity.x < 0) ? 1 : -1;
 		// Widths are scale times 32 px, for example 0.718 * 32 = 22.976 for the fly. The negative
 		// sign mirrors the sprite horizontally.
-		batcher.drawSprite(fly1.position.x, fly1.position.y, sc*0.718f*32, 18.272f,
+		batcher.drawSprite(fly1.position.x, fly1.position.y, sc*Fly.FLY_WIDTH*32, 18.272f,
 				Assets.flyAnimation.getKeyFrame(fly1.stateTime,
 						Animation.ANIMATION_LOOPING));
 
 		sc = (butterFly1.velocity.x < 0) ? -1 : 1;
-		batcher.drawSprite(butterFly1.position.x, butterFly1.position.y, sc*0.924f*32, 27.456f,
+		batcher.drawSprite(butterFly1.position.x, butterFly1.position.y, sc*ButterFly.BUTTERFLY_WIDTH*32, 27.456f,
 				Assets.butterFlyAnimation.getKeyFrame(butterFly1.stateTime,
 						Animation.ANIMATION_LOOPING));
 
 		sc = (wasp1.velocity.x < 0) ? 1 : -1;
-		batcher.drawSprite(wasp1.position.x, wasp1.position.y, sc*0.9646f*32, 17.7184f,
+		batcher.drawSprite(wasp1.position.x, wasp1.position.y, sc*Wasp.WASP_WIDTH*32, 17.7184f,
 				Assets.waspAnimation.getKeyFrame(wasp1.stateTime,
 						Animation.ANIMATION_LOOPING));
 
 		sc = (rat1.velocity.x < 0) ? 1 : -1;
-		batcher.drawSprite(rat1.position.x, rat1.position.y, sc*1.211f*32, 17.0464f,
+		batcher.drawSprite(rat1.position.x, rat1.position.y, sc*Rat.RAT_WIDTH*32, 17.0464f,
 				Assets.ratAnimation.getKeyFrame(rat1.stateTime,
 						Animation.ANIMATION_LOOPING));
 
