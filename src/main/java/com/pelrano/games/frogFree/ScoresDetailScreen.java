@@ -9,6 +9,37 @@ import com.pelrano.games.framework.impl.GLScreen;
 import com.pelrano.games.framework.math.OverlapTester;
 import com.pelrano.games.framework.math.Rectangle;
 import com.pelrano.games.framework.math.Vector2;
+import com.pelrano.games.frogFree.gameobjects.Ant;
+import com.pelrano.games.frogFree.gameobjects.Apple;
+import com.pelrano.games.frogFree.gameobjects.Bee;
+import com.pelrano.games.frogFree.gameobjects.BeeBoss;
+import com.pelrano.games.frogFree.gameobjects.ButterFly;
+import com.pelrano.games.frogFree.gameobjects.Cricket;
+import com.pelrano.games.frogFree.gameobjects.DragonFly;
+import com.pelrano.games.frogFree.gameobjects.FireFly;
+import com.pelrano.games.frogFree.gameobjects.Fly;
+import com.pelrano.games.frogFree.gameobjects.FlyBoss;
+import com.pelrano.games.frogFree.gameobjects.Hive;
+import com.pelrano.games.frogFree.gameobjects.IcedBranch;
+import com.pelrano.games.frogFree.gameobjects.LadyBug;
+import com.pelrano.games.frogFree.gameobjects.MiniMosquito;
+import com.pelrano.games.frogFree.gameobjects.Mosquito;
+import com.pelrano.games.frogFree.gameobjects.MosquitoBoss;
+import com.pelrano.games.frogFree.gameobjects.Mushroom;
+import com.pelrano.games.frogFree.gameobjects.Pear;
+import com.pelrano.games.frogFree.gameobjects.Rat;
+import com.pelrano.games.frogFree.gameobjects.RatBoss;
+import com.pelrano.games.frogFree.gameobjects.Resin;
+import com.pelrano.games.frogFree.gameobjects.Snake;
+import com.pelrano.games.frogFree.gameobjects.Spider;
+import com.pelrano.games.frogFree.gameobjects.SpiderBoss;
+import com.pelrano.games.frogFree.gameobjects.Sting;
+import com.pelrano.games.frogFree.gameobjects.Tadpole;
+import com.pelrano.games.frogFree.gameobjects.Thorn;
+import com.pelrano.games.frogFree.gameobjects.Wasp;
+import com.pelrano.games.frogFree.gameobjects.WaspBoss;
+import com.pelrano.games.frogFree.gameobjects.WebBullet;
+import com.pelrano.games.frogFree.gameobjects.Worm;
 
 import java.util.List;
 
@@ -203,33 +234,33 @@ public class ScoresDetailScreen extends GLScreen {
 		switch(bugNr){
 		case 0:	
 			batcher.drawSprite(160, 350, -97.08711f, 49.075207f, Assets.beeAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[2], 15, flyingLabel);
+			drawBugData(Settings.bugsNames[Bee.BEE_TYPE_ID], Bee.BEE_SCORE, flyingLabel);
 			break;
 		case 1:
 			// draw cricket	
 			if((int)(stateTime/0.8)%2==0)batcher.drawSprite(160, 350, 88.100204f, 58.68576f, Assets.cricketSit);
 			if((int)(stateTime/0.8)%2==1)batcher.drawSprite(160, 350, 88.100204f, 58.68576f, Assets.cricketFly);
-			drawBugData(Settings.bugsNames[4], 15, jumpingLabel);
+			drawBugData(Settings.bugsNames[Cricket.CRICKET_TYPE_ID], Cricket.CRICKET_SCORE, jumpingLabel);
 			break;
 		case 2:
 			batcher.drawSprite(160, 350, -65.9448f, 41.9184f, Assets.antAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[1], 5, walkingLabel);
+			drawBugData(Settings.bugsNames[Ant.ANT_TYPE_ID], Ant.ANT_SCORE, walkingLabel);
 			break;
 		case 3: 
 			batcher.drawSprite(160, 350, 59.35032f, 71.40442f, Assets.spiderAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[10], 15, walkingLabel);
+			drawBugData(Settings.bugsNames[Spider.SPIDER_TYPE_ID], Spider.SPIDER_SCORE, walkingLabel);
 			break;
 		case 4: 
 			batcher.drawSprite(160, 350, 98.62071f, 56.61029f, Assets.waspAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[11], 10, flyingLabel);
+			drawBugData(Settings.bugsNames[Wasp.WASP_TYPE_ID], Wasp.WASP_SCORE, flyingLabel);
 			break;
 		case 5: 
 			batcher.drawSprite(160, 350, 94.46977f, 87.721924f, Assets.butterFlyAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[3], 10, flyingLabel);
+			drawBugData(Settings.bugsNames[ButterFly.BUTTERFLY_TYPE_ID], ButterFly.BUTTERFLY_SCORE, flyingLabel);
 			break;
 		case 6: 
 			batcher.drawSprite(160, 350, 68.90977f, 43.349762f, Assets.ladyBugAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[8], 10, flyingLabel);
+			drawBugData(Settings.bugsNames[LadyBug.LADYBUG_TYPE_ID], LadyBug.LADYBUG_SCORE, flyingLabel);
 			Assets.glText.setScale(0.5f);
 			// Extra info lines start at row 2 (280 - 2 * charHeight), directly below the two rows
 			// written by drawBugData.
@@ -239,23 +270,23 @@ public class ScoresDetailScreen extends GLScreen {
 			break;	
 		case 7: 
 			batcher.drawSprite(160, 350, -73.408325f, 58.379044f, Assets.flyAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[7], 15, flyingLabel);
+			drawBugData(Settings.bugsNames[Fly.FLY_TYPE_ID], Fly.FLY_SCORE, flyingLabel);
 			break;
 		case 8: 
 			batcher.drawSprite(160, 350, 88.74432f, 39.50554f, Assets.dragonFlyAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[5], 10, flyingLabel);
+			drawBugData(Settings.bugsNames[DragonFly.DRAGONFLY_TYPE_ID], DragonFly.DRAGONFLY_SCORE, flyingLabel);
 			break;	
 		case 9: 
 			batcher.drawSprite(160, 350, 103.364655f, 47.848324f, Assets.wormAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[12], 5, crawlingLabel);
+			drawBugData(Settings.bugsNames[Worm.WORM_TYPE_ID], Worm.WORM_SCORE, crawlingLabel);
 			break;
 		case 10: 
 			batcher.drawSprite(160, 350, 82.40544f, 65.84256f, Assets.fireFlyAnimationDay.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[6], 10, flyingLabel);
+			drawBugData(Settings.bugsNames[FireFly.FIREFLY_TYPE_ID], FireFly.FIREFLY_SCORE, flyingLabel);
 			break;
 		case 11: 
 			batcher.drawSprite(160, 350, 126.28686f, 104.58471f, Assets.beeBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[0], 10, flyingLabel);
+			drawBugData(Settings.bugsNames[BeeBoss.BEE_BOSS_TYPE_ID], BeeBoss.BEE_BOSS_SCORE, flyingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
 			sb.append(dies4HitsLabel);
@@ -263,11 +294,11 @@ public class ScoresDetailScreen extends GLScreen {
 			break;
 		case 12: 
 			batcher.drawSprite(160, 350, 68.90977f, 68.90977f, Assets.mosquitoAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[13], 15, flyingLabel);
+			drawBugData(Settings.bugsNames[Mosquito.MOSQUITO_TYPE_ID], Mosquito.MOSQUITO_SCORE, flyingLabel);
 			break;
 		case 13: 
 			batcher.drawSprite(160, 350, 104.69376f, 91.00724f, Assets.mosquitoBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[14], 10, flyingLabel);
+			drawBugData(Settings.bugsNames[MosquitoBoss.MOSQUITO_BOSS_TYPE_ID], MosquitoBoss.MOSQUITO_BOSS_SCORE, flyingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
 			sb.append(dies4HitsLabel);
@@ -275,26 +306,26 @@ public class ScoresDetailScreen extends GLScreen {
 			break;
 		case 14: 
 			batcher.drawSprite(160, 350, 40.384804f, 28.422722f, Assets.tadpoleAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[24], 0, divingLabel);
+			drawBugData(Settings.bugsNames[Tadpole.TADPOLE_TYPE_ID], Tadpole.TADPOLE_SCORE, divingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
 			sb.append(deadOnGroundLabel);
 			// This appends the number as text, so the line ends in "-50".
-			sb.append(-50);
+			sb.append(Tadpole.TADPOLE_DEAD_SCORE);
 			Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*2);	
 			break;
 		case 15: 
 			batcher.drawSprite(160, 350, 59.912647f, 44.883366f, Assets.miniMosquitoAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[20], 0, flyingLabel);
+			drawBugData(Settings.bugsNames[MiniMosquito.MINI_MOSQUITO_TYPE_ID], 0, flyingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
 			sb.append(hitFrogLabel);
-			sb.append(-10);
+			sb.append(MiniMosquito.MINI_MOSQUITO_SCORE);
 			Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*2);
 			break;
 		case 16: 
 			batcher.drawSprite(160, 350, 102.29453f, 92.643074f, Assets.spiderBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[9], 10, walkingLabel);
+			drawBugData(Settings.bugsNames[SpiderBoss.SPIDER_BOSS_TYPE_ID], SpiderBoss.SPIDER_BOSS_SCORE, walkingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
 			sb.append(dies4HitsLabel);
@@ -302,7 +333,7 @@ public class ScoresDetailScreen extends GLScreen {
 			break;
 		case 17: 
 			batcher.drawSprite(160, 350, 52.968918f, 42.932816f, Assets.appleAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[15], 5, hangingLabel);
+			drawBugData(Settings.bugsNames[Apple.APPLE_TYPE_ID], Apple.APPLE_SCORE, hangingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
 			sb.append(bonusFastLabel);
@@ -310,7 +341,7 @@ public class ScoresDetailScreen extends GLScreen {
 			break;
 		case 18: 
 			batcher.drawSprite(160, 350, 34.979473f, 49.92188f, Assets.pearAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[16], 5, hangingLabel);
+			drawBugData(Settings.bugsNames[Pear.PEAR_TYPE_ID], Pear.PEAR_SCORE, hangingLabel);
 			// This scale is smaller than the usual 0.5 and the row is shifted 4 units lower, so
 			// this longer label fits its row.
 			Assets.glText.setScale(0.44f);
@@ -320,20 +351,20 @@ public class ScoresDetailScreen extends GLScreen {
 			break;
 		case 19: 
 			batcher.drawSprite(160, 350, 16.97184f, 19.902721f, Assets.sting);
-			drawBugData(Settings.bugsNames[23], 0, fallingLabel);
+			drawBugData(Settings.bugsNames[Sting.STING_TYPE_ID], 0, fallingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
 			sb.append(hitFrogLabel);
-			sb.append(-10);
+			sb.append(Sting.STING_SCORE);
 			Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*2);
 			break;
 		case 20: 
 			batcher.drawSprite(160, 350, 131.8896f, 49.893124f, Assets.webBullet.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[25], 0, fallingLabel);
+			drawBugData(Settings.bugsNames[WebBullet.WEB_BULLET_TYPE_ID], 0, fallingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
 			sb.append(hitFrogLabel);
-			sb.append(-30);
+			sb.append(WebBullet.WEB_BULLET_SCORE);
 			Assets.glText.drawCY(sb, 5, 280-Assets.glText.getCharHeight()*2);
 			sb.setLength(0);
 			sb.append(immobilizeFrogLabel);
@@ -343,7 +374,7 @@ public class ScoresDetailScreen extends GLScreen {
 			break;
 		case 21: 
 			batcher.drawSprite(160, 350, 110.60323f, 88.02864f, Assets.flyBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[31], 10, flyingLabel);
+			drawBugData(Settings.bugsNames[FlyBoss.FLY_BOSS_TYPE_ID], FlyBoss.FLY_BOSS_SCORE, flyingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
 			sb.append(dies4HitsLabel);
@@ -351,15 +382,15 @@ public class ScoresDetailScreen extends GLScreen {
 			break;
 		case 22: 
 			batcher.drawSprite(160, 350, 71.95777f, 34.146564f, Assets.resinAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[19], 0, fixedLabel);
+			drawBugData(Settings.bugsNames[Resin.RESIN_TYPE_ID], Resin.RESIN_SCORE, fixedLabel);
 			break;
 		case 23: 
 			batcher.drawSprite(160, 350, 270.84106f, 39.937504f, Assets.thorn);
-			drawBugData(Settings.bugsNames[18], -5, fixedLabel);
+			drawBugData(Settings.bugsNames[Thorn.THORN_TYPE_ID], Thorn.THORN_SCORE, fixedLabel);
 			break;		
 		case 24: 
 			batcher.drawSprite(160, 350, 65.031456f, 83.82999f, Assets.hive);
-			drawBugData(Settings.bugsNames[21], 2, hangingLabel);
+			drawBugData(Settings.bugsNames[Hive.HIVE_TYPE_ID], Hive.HIVE_SCORE, hangingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
 			sb.append(explodes4HitsLabel);
@@ -367,7 +398,7 @@ public class ScoresDetailScreen extends GLScreen {
 			break;
 		case 25: 
 			batcher.drawSprite(160, 350, 110.50099f, 91.51161f, Assets.waspBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[22], 10, flyingLabel);
+			drawBugData(Settings.bugsNames[WaspBoss.WASP_BOSS_TYPE_ID], WaspBoss.WASP_BOSS_SCORE, flyingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
 			sb.append(dies4HitsLabel);
@@ -375,7 +406,7 @@ public class ScoresDetailScreen extends GLScreen {
 			break;
 		case 26: 
 			batcher.drawSprite(160, 350, 199.88269f, 49.92188f, Assets.ice);
-			drawBugData(Settings.bugsNames[26], -5, fixedLabel);
+			drawBugData(Settings.bugsNames[IcedBranch.ICED_BRANCH_TYPE_ID], IcedBranch.ICED_BRANCH_SCORE, fixedLabel);
 			// No scale is set here. The text uses the 0.5 that drawBugData leaves in place.
 			sb.setLength(0);
 			sb.append(tongueFrozenLabel);
@@ -383,7 +414,7 @@ public class ScoresDetailScreen extends GLScreen {
 			break;
 		case 27: 
 			batcher.drawSprite(160, 350, 149.88383f, 101.83104f, Assets.snakeAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[27], 0, crawlingLabel);
+			drawBugData(Settings.bugsNames[Snake.SNAKE_TYPE_ID], 0, crawlingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
 			// Both labels are joined into one centred line.
@@ -392,7 +423,7 @@ public class ScoresDetailScreen extends GLScreen {
 			break;
 		case 28: 
 			batcher.drawSprite(160, 350, 82.54176f, 36.308834f, Assets.ratAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[28], -5, walkingLabel);
+			drawBugData(Settings.bugsNames[Rat.RAT_TYPE_ID], Rat.RAT_SCORE, walkingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
 			sb.append(dies4HitsLabel);
@@ -404,7 +435,7 @@ public class ScoresDetailScreen extends GLScreen {
 			break;
 		case 29: 
 			batcher.drawSprite(160, 350, 157.47687f, 73.44922f, Assets.ratBossAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[29], -5, walkingLabel);
+			drawBugData(Settings.bugsNames[RatBoss.RAT_BOSS_TYPE_ID], RatBoss.RAT_BOSS_SCORE, walkingLabel);
 			Assets.glText.setScale(0.5f);
 			sb.setLength(0);
 			sb.append(dies4HitsLabel);
@@ -415,7 +446,7 @@ public class ScoresDetailScreen extends GLScreen {
 			break;
 		case 30: 
 			batcher.drawSprite(160, 350, 47.172318f, 47.925003f, Assets.mushroomAnimation.getKeyFrame(stateTime, Animation.ANIMATION_LOOPING));
-			drawBugData(Settings.bugsNames[30], 5, fixedLabel);
+			drawBugData(Settings.bugsNames[Mushroom.MUSHROOM_TYPE_ID], Mushroom.MUSHROOM_SCORE, fixedLabel);
 			Assets.glText.setScale(0.45f);
 			sb.setLength(0);
 			sb.append(bonusPoisonLabel);
