@@ -29,8 +29,7 @@ public class LevelAutumn1_Thorns extends WorldLevel {
 	public void drawSignText() {
 		// The shared builder is cleared first so text from an earlier draw is not appended to.
 		sb.setLength(0);
-		String txt = world.glGame.getResources().getString(R.string.autumn1Sign);
-		sb.append(txt);
+		sb.append(world.glGame.getResources().getString(R.string.autumn1Sign));
 		// The sign is drawn twice: a dark pass, then a lighter pass offset by a couple of pixels,
 		// giving a shadowed look.
 		Assets.glText.begin(71, 40, 3, 1);
@@ -51,8 +50,7 @@ public class LevelAutumn1_Thorns extends WorldLevel {
 	@Override
 	public void drawStoryText() {
 		sb.setLength(0);
-		String txt = world.glGame.getResources().getString(R.string.autumn1Story);
-		sb.append(txt);
+		sb.append(world.glGame.getResources().getString(R.string.autumn1Story));
 		
 		Assets.glText.begin(71, 40, 3, 1);
 		Assets.glText.setScale(0.35f);
@@ -90,13 +88,13 @@ public class LevelAutumn1_Thorns extends WorldLevel {
 		world.timeBar.start();
 		// The star thresholds come from the currently selected level group and level.
 		world.scoreBar.reset(Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
-		world.setFrogPosition(5f, 2.1f);		// set frog position
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);		// set frog position
 		world.tongue.setLarge(false);			// set little tongue
 		world.tongue.setFast(false);			// set normal tongue speed
 				
-		world.clouds.add(new Cloud(2.0f, 12.2f, 4.38f, 2.27f, 0.25f, 2));
-		world.clouds.add(new Cloud(7.5f, 10.5f, 2.78f, 1.59f, 0.45f, 1));
-		world.clouds.add(new Cloud(5.0f, 9.0f, 1.97f, 0.9f, -0.35f, 0));
+		world.clouds.add(new Cloud(2.0f, 12.2f, Cloud.CLOUD_LARGE_WIDTH, Cloud.CLOUD_LARGE_HEIGHT, 0.25f, Cloud.CLOUD_LARGE));
+		world.clouds.add(new Cloud(7.5f, 10.5f, Cloud.CLOUD_MEDIUM_WIDTH, Cloud.CLOUD_MEDIUM_HEIGHT, 0.45f, Cloud.CLOUD_MEDIUM));
+		world.clouds.add(new Cloud(5.0f, 9.0f, Cloud.CLOUD_SMALL_WIDTH, Cloud.CLOUD_SMALL_HEIGHT, -0.35f, Cloud.CLOUD_SMALL));
 		
 		world.shootOrderMode = false;
 																

@@ -26,8 +26,7 @@ public class LevelAutumn3_Sliding extends WorldLevel {
 	@Override
 	public void drawSignText() {
 		sb.setLength(0);
-		String txt = world.glGame.getResources().getString(R.string.autumn3Sign);
-		sb.append(txt);
+		sb.append(world.glGame.getResources().getString(R.string.autumn3Sign));
 		Assets.glText.begin(71, 40, 3, 1);
 		Assets.glText.setScale(0.5f);
 		Assets.glText.fontPadY = 12;
@@ -45,8 +44,7 @@ public class LevelAutumn3_Sliding extends WorldLevel {
 	@Override
 	public void drawStoryText() {
 		sb.setLength(0);
-		String txt = world.glGame.getResources().getString(R.string.autumn3Story);
-		sb.append(txt);
+		sb.append(world.glGame.getResources().getString(R.string.autumn3Story));
 		
 		Assets.glText.begin(71, 40, 3, 1);
 		Assets.glText.setScale(0.4f);
@@ -83,7 +81,7 @@ public class LevelAutumn3_Sliding extends WorldLevel {
 		world.timeBar.reset();					// set the scoreBar and the timeBar
 		world.timeBar.start();
 		world.scoreBar.reset(Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
-		world.setFrogPosition(5f, 2.1f);		// set frog position
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);		// set frog position
 		// The frog slides between 1 unit in from each edge, counted from its half width; for a
 		// width of 1 that is 1.5 to 8.5, at speed 0.6.
 		world.setFrogSliding(10f - world.frogBounds.width/2 - 1, 
@@ -91,45 +89,45 @@ public class LevelAutumn3_Sliding extends WorldLevel {
 		world.tongue.setLarge(false);			// set little tongue
 		world.tongue.setFast(false);			// set normal tongue speed
 		
-		world.clouds.add(new Cloud(2.0f, 12.2f, 4.38f, 2.27f, 0.25f, 2));
-		world.clouds.add(new Cloud(7.5f, 10.5f, 2.78f, 1.59f, 0.45f, 1));
-		world.clouds.add(new Cloud(5.0f, 9.0f, 1.97f, 0.9f, -0.35f, 0));
+		world.clouds.add(new Cloud(2.0f, 12.2f, Cloud.CLOUD_LARGE_WIDTH, Cloud.CLOUD_LARGE_HEIGHT, 0.25f, Cloud.CLOUD_LARGE));
+		world.clouds.add(new Cloud(7.5f, 10.5f, Cloud.CLOUD_MEDIUM_WIDTH, Cloud.CLOUD_MEDIUM_HEIGHT, 0.45f, Cloud.CLOUD_MEDIUM));
+		world.clouds.add(new Cloud(5.0f, 9.0f, Cloud.CLOUD_SMALL_WIDTH, Cloud.CLOUD_SMALL_HEIGHT, -0.35f, Cloud.CLOUD_SMALL));
 		
 		world.shootOrderMode = false;
 		
-		// The shared mosquito path settings end at height 5, so mosquitos fly low near the frog;
-		// flies below use their own values and climb to 9.
-		float startX = 11.0f;
-		float startY = -1.0f;
-		float endX = 10.0f;
-		float endY = 5.0f;
-		float maxDX = 1.5f;
-		float maxDY = 0.8f;
-		float sinBeta = 0.5f;
-		float cosBeta = 0.0f;
+		// The shared mosquito path settings have a lowest height of 5, so mosquitos fly low near
+		// the frog; flies below use their own values and climb to 9.
+		float maxX = 11.0f;
+		float minX = -1.0f;
+		float maxY = 10.0f;
+		float minY = 5.0f;
+		float maxSpeed = 1.5f;
+		float minSpeed = 0.8f;
+		float maxWait = 0.5f;
+		float minWait = 0.0f;
 		// The 10-vertex mosquito paths are shorter than the 20-vertex fly paths.
 		Path path0 = new Path(10, true);
-	    path0.generateRandomVertices(startX, startY, endX, endY, maxDX, maxDY, sinBeta, cosBeta); 
+	    path0.generateRandomVertices(maxX, minX, maxY, minY, maxSpeed, minSpeed, maxWait, minWait); 
 		world.mosquitos.add(new Mosquito(path0));
 		world.itemsNr++;
 		
 		path0 = new Path(10, true);
-		path0.generateRandomVertices(startX, startY, endX, endY, maxDX, maxDY, sinBeta, cosBeta); 
+		path0.generateRandomVertices(maxX, minX, maxY, minY, maxSpeed, minSpeed, maxWait, minWait); 
 		world.mosquitos.add(new Mosquito(path0));
 		world.itemsNr++;
 
 		path0 = new Path(10, true);
-		path0.generateRandomVertices(startX, startY, endX, endY, maxDX, maxDY, sinBeta, cosBeta); 
+		path0.generateRandomVertices(maxX, minX, maxY, minY, maxSpeed, minSpeed, maxWait, minWait); 
 		world.mosquitos.add(new Mosquito(path0));
 		world.itemsNr++;
 		
 		path0 = new Path(10, true);
-		path0.generateRandomVertices(startX, startY, endX, endY, maxDX, maxDY, sinBeta, cosBeta); 
+		path0.generateRandomVertices(maxX, minX, maxY, minY, maxSpeed, minSpeed, maxWait, minWait); 
 		world.mosquitos.add(new Mosquito(path0));
 		world.itemsNr++;
 		
 		path0 = new Path(10, true);
-		path0.generateRandomVertices(startX, startY, endX, endY, maxDX, maxDY, sinBeta, cosBeta); 
+		path0.generateRandomVertices(maxX, minX, maxY, minY, maxSpeed, minSpeed, maxWait, minWait); 
 		world.mosquitos.add(new Mosquito(path0));
 		world.itemsNr++;
 				

@@ -109,90 +109,90 @@ public class LevelAutumn5_Fast extends WorldLevel {
 		world.scoreBar.reset(Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
 		
 		//Initialize frog
-	    world.setFrogPosition(5.0f, 2.1f);
+	    world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 		
 	    //set tongue temporary powers off
 	    world.tongue.setLarge(false);
 	    world.tongue.setFast(false);
 	    
 	    //Add clouds
-	    world.clouds.add(new Cloud(2.0f,12.2f,4.38f,2.27f,0.25f,2));
-	    world.clouds.add(new Cloud(7.5f,10.5f,2.78f,1.59f,0.45f, 1));
-	    world.clouds.add(new Cloud(5.0f,9.0f,1.97f,0.90f,-0.35f, 0));
+	    world.clouds.add(new Cloud(2.0f,12.2f,Cloud.CLOUD_LARGE_WIDTH,Cloud.CLOUD_LARGE_HEIGHT,0.25f,Cloud.CLOUD_LARGE));
+	    world.clouds.add(new Cloud(7.5f,10.5f,Cloud.CLOUD_MEDIUM_WIDTH,Cloud.CLOUD_MEDIUM_HEIGHT,0.45f, Cloud.CLOUD_MEDIUM));
+	    world.clouds.add(new Cloud(5.0f,9.0f,Cloud.CLOUD_SMALL_WIDTH,Cloud.CLOUD_SMALL_HEIGHT,-0.35f, Cloud.CLOUD_SMALL));
 	    
 		//disable shoot order mode
 	  	world.shootOrderMode = false;
 	  	
 	  	//create enemies
-	  	Path beeRoute;
+	  	Path route;
 	  	
 	  	//add bees
-	  	beeRoute = new Path(10,true);
-	  	beeRoute.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
-	  	world.bees.add(new Bee(beeRoute));
+	  	route = new Path(10,true);
+	  	route.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
+	  	world.bees.add(new Bee(route));
 	  	world.itemsNr++;
 	  	
-	  	beeRoute = new Path(10,true);
-	  	beeRoute.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
-	  	world.bees.add(new Bee(beeRoute));
+	  	route = new Path(10,true);
+	  	route.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
+	  	world.bees.add(new Bee(route));
 	  	world.itemsNr++;
 	  	
-	  	beeRoute = new Path(10,true);
-	  	beeRoute.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
-	  	world.bees.add(new Bee(beeRoute));
+	  	route = new Path(10,true);
+	  	route.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
+	  	world.bees.add(new Bee(route));
 	  	world.itemsNr++;
 	  	
-	  	beeRoute = new Path(10,true);
-	  	beeRoute.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
-	  	world.bees.add(new Bee(beeRoute));
+	  	route = new Path(10,true);
+	  	route.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
+	  	world.bees.add(new Bee(route));
 	  	world.itemsNr++;
 	  	
-	  	beeRoute = new Path(10,true);
-	  	beeRoute.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
-	  	world.bees.add(new Bee(beeRoute));
+	  	route = new Path(10,true);
+	  	route.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
+	  	world.bees.add(new Bee(route));
 	  	world.itemsNr++;
 	  	
 	  	//add wasps
-	  	beeRoute = new Path(20,true);
+	  	route = new Path(20,true);
 	  	// Wasps here use the same range as the bees (12 and 5), unlike the snake level, where
 	  	// wasps use 12 and 9.
-	  	beeRoute.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
-	  	world.wasps.add(new Wasp(beeRoute));
+	  	route.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
+	  	world.wasps.add(new Wasp(route));
 	  	world.itemsNr++;
 	  	
-	  	beeRoute = new Path(20,true);
-	  	beeRoute.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
-	  	world.wasps.add(new Wasp(beeRoute));
+	  	route = new Path(20,true);
+	  	route.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
+	  	world.wasps.add(new Wasp(route));
 	  	world.itemsNr++;
 	  	
-	  	beeRoute = new Path(20,true);
-	  	beeRoute.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
-	  	world.wasps.add(new Wasp(beeRoute));
+	  	route = new Path(20,true);
+	  	route.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
+	  	world.wasps.add(new Wasp(route));
 	  	world.itemsNr++;
 	  	
-	  	beeRoute = new Path(20,true);
-	  	beeRoute.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
-	  	world.wasps.add(new Wasp(beeRoute));
+	  	route = new Path(20,true);
+	  	route.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
+	  	world.wasps.add(new Wasp(route));
 	  	world.itemsNr++;
 	  	
-	  	beeRoute = new Path(20,true);
-	  	beeRoute.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
-	  	world.wasps.add(new Wasp(beeRoute));
+	  	route = new Path(20,true);
+	  	route.generateRandomVertices(11.0f, -1.0f, 12.0f, 5.0f, 1.5f, 0.8f, 0.5f, 0.0f);
+	  	world.wasps.add(new Wasp(route));
 	  	world.itemsNr++;
 	  	
 	  	//add rats
-	  	beeRoute = new Path(10,true);
-	  	beeRoute.generateRandomVertices(11.0f, -1f, 5f, 5f, 0.8f, 0.2f, 1f, 0.0f);
-	  	world.rats.add(new Rat(beeRoute, 3));
+	  	route = new Path(10,true);
+	  	route.generateRandomVertices(11.0f, -1f, 5f, 5f, 0.8f, 0.2f, 1f, 0.0f);
+	  	world.rats.add(new Rat(route, 3));
 	  	
-	  	beeRoute = new Path(10,true);
-	  	beeRoute.generateRandomVertices(11.0f, -1f, 4.5f, 4.5f, 0.8f, 0.2f, 1f, 0.0f);
-	  	world.rats.add(new Rat(beeRoute, 3));
+	  	route = new Path(10,true);
+	  	route.generateRandomVertices(11.0f, -1f, 4.5f, 4.5f, 0.8f, 0.2f, 1f, 0.0f);
+	  	world.rats.add(new Rat(route, 3));
 	  	
-	  	beeRoute = new Path(10,true);
+	  	route = new Path(10,true);
 	  	// This rat's first argument is 4, where the other two rats use 11.0.
-	  	beeRoute.generateRandomVertices(4, -1f, 4f, 4f, 0.8f, 0.2f, 1f, 0.0f);
-	  	world.rats.add(new Rat(beeRoute, 3));
+	  	route.generateRandomVertices(4, -1f, 4f, 4f, 0.8f, 0.2f, 1f, 0.0f);
+	  	world.rats.add(new Rat(route, 3));
 	}
 	
 	@Override

@@ -89,7 +89,7 @@ public class LevelAutumn7_Sliding_Thorns extends WorldLevel
         world.scoreBar.reset(Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
         // Frog is placed before the slide is set, so frogBounds already holds the frog's width
         // when the limits are computed.
-        world.setFrogPosition(5.0f, 2.1f);
+        world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
         // Slide limits keep the frog one unit clear of each edge of a 10-wide field; e.g. a frog
         // 1.0 wide slides between 8.5 and 1.5, at speed 0.6.
         world.setFrogSliding(10.0f - world.frogBounds.width / 2.0f - 1.0f, world.frogBounds.width / 2.0f + 1.0f, 0.6f);
@@ -97,9 +97,9 @@ public class LevelAutumn7_Sliding_Thorns extends WorldLevel
         world.tongue.setLarge(false);
         world.tongue.setFast(false);
 
-        world.clouds.add(new Cloud(2.0f, 12.2f, 4.38f, 2.27f, 0.25f, 2));
-        world.clouds.add(new Cloud(7.5f, 10.5f, 2.78f, 1.59f, 0.45f, 1));
-        world.clouds.add(new Cloud(5.0f, 9.0f, 1.97f, 0.9f, -0.35f, 0));
+        world.clouds.add(new Cloud(2.0f, 12.2f, Cloud.CLOUD_LARGE_WIDTH, Cloud.CLOUD_LARGE_HEIGHT, 0.25f, Cloud.CLOUD_LARGE));
+        world.clouds.add(new Cloud(7.5f, 10.5f, Cloud.CLOUD_MEDIUM_WIDTH, Cloud.CLOUD_MEDIUM_HEIGHT, 0.45f, Cloud.CLOUD_MEDIUM));
+        world.clouds.add(new Cloud(5.0f, 9.0f, Cloud.CLOUD_SMALL_WIDTH, Cloud.CLOUD_SMALL_HEIGHT, -0.35f, Cloud.CLOUD_SMALL));
 
         world.shootOrderMode = false;
 

@@ -52,13 +52,13 @@ public class LevelCroakValley2 extends WorldLevel {
 		// indices must already point at this level before generateLevel runs.
 		world.scoreBar.reset(Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
 		// frog
-		world.setFrogPosition(5, 2.1f);
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 		world.tongue.setLarge(false);
 		world.tongue.setFast(false);
 		// clouds
-		world.clouds.add(new Cloud(2.f, 12.2f, 4.38f, 2.27f, 0.25f, 2));
-		world.clouds.add(new Cloud(7.5f, 10.5f, 2.78f, 1.59f, 0.45f, 1));
-		world.clouds.add(new Cloud(5f, 9f, 1.97f, 0.9f, -0.35f, 0));
+		world.clouds.add(new Cloud(2.f, 12.2f, Cloud.CLOUD_LARGE_WIDTH, Cloud.CLOUD_LARGE_HEIGHT, 0.25f, Cloud.CLOUD_LARGE));
+		world.clouds.add(new Cloud(7.5f, 10.5f, Cloud.CLOUD_MEDIUM_WIDTH, Cloud.CLOUD_MEDIUM_HEIGHT, 0.45f, Cloud.CLOUD_MEDIUM));
+		world.clouds.add(new Cloud(5f, 9f, Cloud.CLOUD_SMALL_WIDTH, Cloud.CLOUD_SMALL_HEIGHT, -0.35f, Cloud.CLOUD_SMALL));
 		// set shootOrderMode to false
 		world.shootOrderMode = false;
 		// bugs

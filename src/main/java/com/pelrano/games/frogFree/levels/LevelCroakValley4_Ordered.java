@@ -54,13 +54,13 @@ public class LevelCroakValley4_Ordered extends WorldLevel {
 		world.timeBar.start();
 		world.scoreBar.reset(Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
 		// frog
-		world.setFrogPosition(5, 2.1f);
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 		world.tongue.setLarge(false);
 		world.tongue.setFast(false);
 		// clouds
-		world.clouds.add(new Cloud(2.f, 12.2f, 4.38f, 2.27f, 0.25f, 2));
-		world.clouds.add(new Cloud(7.5f, 10.5f, 2.78f, 1.59f, 0.45f, 1));
-		world.clouds.add(new Cloud(5f, 9f, 1.97f, 0.9f, -0.35f, 0));
+		world.clouds.add(new Cloud(2.f, 12.2f, Cloud.CLOUD_LARGE_WIDTH, Cloud.CLOUD_LARGE_HEIGHT, 0.25f, Cloud.CLOUD_LARGE));
+		world.clouds.add(new Cloud(7.5f, 10.5f, Cloud.CLOUD_MEDIUM_WIDTH, Cloud.CLOUD_MEDIUM_HEIGHT, 0.45f, Cloud.CLOUD_MEDIUM));
+		world.clouds.add(new Cloud(5f, 9f, Cloud.CLOUD_SMALL_WIDTH, Cloud.CLOUD_SMALL_HEIGHT, -0.35f, Cloud.CLOUD_SMALL));
 		// bugs
 		Ant ant1;
 		Path antPath1 = new Path(20, true);
@@ -115,7 +115,7 @@ public class LevelCroakValley4_Ordered extends WorldLevel {
 		// set shootOrderMode to true
 		world.shootOrderMode = true;
 		// set the shootOrderList
-		world.shootOrderList = new int[] { 1, 3, 5, 10, 4, 12};
+		world.shootOrderList = new int[] { Ant.ANT_TYPE_ID, ButterFly.BUTTERFLY_TYPE_ID, DragonFly.DRAGONFLY_TYPE_ID, Spider.SPIDER_TYPE_ID, Cricket.CRICKET_TYPE_ID, Worm.WORM_TYPE_ID};
 		// rotatingBug
 		world.rotatingBug = new RotatingBug(5f, 11.25f, 0.1f, 3f, 0.5f, 3,
 				world.shootOrderList[0]);

@@ -74,7 +74,7 @@ public class LevelCroakValley6_FireFlies_NoMissed extends WorldLevel {
 		// The star thresholds are picked by the current group and level, so both indexes must
 		// match this level in Settings.
 		world.scoreBar.reset(Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
-		world.setFrogPosition(5, 2.1f);
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 		world.tongue.setLarge(false);
 		world.tongue.setFast(false);
 		world.shootOrderMode = false;

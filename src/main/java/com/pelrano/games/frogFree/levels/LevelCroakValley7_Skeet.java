@@ -78,11 +78,11 @@ public class LevelCroakValley7_Skeet extends WorldLevel {
 		world.timeBar.reset();
 		world.timeBar.start();
 		world.scoreBar.reset(Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
-		world.setFrogPosition(5, 2.1f);
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 		
-		world.clouds.add(new Cloud(2.0f, 12.2f, 4.38f, 2.27f, 0.25f, 2));
-		world.clouds.add(new Cloud(7.5f, 10.5f, 2.78f, 1.59f, 0.45f, 1));
-		world.clouds.add(new Cloud(5.0f, 9.0f, 1.97f, 0.90f, -0.35f, 0));
+		world.clouds.add(new Cloud(2.0f, 12.2f, Cloud.CLOUD_LARGE_WIDTH, Cloud.CLOUD_LARGE_HEIGHT, 0.25f, Cloud.CLOUD_LARGE));
+		world.clouds.add(new Cloud(7.5f, 10.5f, Cloud.CLOUD_MEDIUM_WIDTH, Cloud.CLOUD_MEDIUM_HEIGHT, 0.45f, Cloud.CLOUD_MEDIUM));
+		world.clouds.add(new Cloud(5.0f, 9.0f, Cloud.CLOUD_SMALL_WIDTH, Cloud.CLOUD_SMALL_HEIGHT, -0.35f, Cloud.CLOUD_SMALL));
 		
 		world.tongue.setLarge(false);
 		world.tongue.setFast(false);
@@ -90,8 +90,7 @@ public class LevelCroakValley7_Skeet extends WorldLevel {
 		world.pullMode = true;
 		// Ten intervals for ten pull-mode bugs: the first one waits 1.0 and each later one waits
 		// 2.5.
-		float[] pullModeIntervals = {1.0f, 2.5f, 2.5f, 2.5f, 2.5f, 2.5f, 2.5f, 2.5f, 2.5f, 2.5f};
-		world.pullModeIntervals = pullModeIntervals;
+		world.pullModeIntervals = new float[] {1.0f, 2.5f, 2.5f, 2.5f, 2.5f, 2.5f, 2.5f, 2.5f, 2.5f, 2.5f};
 		
 		// The array holds start x, start y, speed, a 0, target x, target y, and then two 0s. Bugs
 		// in this group start at x=11 and head for x=-1 at a random height in [5, 12); speed is in

@@ -111,59 +111,59 @@ public class LevelCroakValley9_Time_Apple extends WorldLevel{
 		// be set before generateLevel runs.
 		world.scoreBar.reset(Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
 		
-		world.setFrogPosition(5, 2.1f);
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 		world.tongue.setLarge(false);
 		world.tongue.setFast(false);
 		
-		float widthCloud = 4.38f;
-		float heightCloud = 2.27f;
-		Cloud cloud1 = new Cloud(2, 12.2f, widthCloud, heightCloud, 0.25f, 2);
+		float widthCloud = Cloud.CLOUD_LARGE_WIDTH;
+		float heightCloud = Cloud.CLOUD_LARGE_HEIGHT;
+		Cloud cloud1 = new Cloud(2, 12.2f, widthCloud, heightCloud, 0.25f, Cloud.CLOUD_LARGE);
 		world.clouds.add(cloud1);
 		
-		widthCloud = 2.78f;
-		heightCloud = 1.59f;
-		Cloud cloud2 = new Cloud(7.5f, 10.5f, widthCloud, heightCloud, 0.45f, 1);
+		widthCloud = Cloud.CLOUD_MEDIUM_WIDTH;
+		heightCloud = Cloud.CLOUD_MEDIUM_HEIGHT;
+		Cloud cloud2 = new Cloud(7.5f, 10.5f, widthCloud, heightCloud, 0.45f, Cloud.CLOUD_MEDIUM);
 		world.clouds.add(cloud2);
 		
-		widthCloud = 1.97f;
-		heightCloud = 0.9f;
-		Cloud cloud3 = new Cloud(5, 9, widthCloud, heightCloud, -0.35f, 0);
+		widthCloud = Cloud.CLOUD_SMALL_WIDTH;
+		heightCloud = Cloud.CLOUD_SMALL_HEIGHT;
+		Cloud cloud3 = new Cloud(5, 9, widthCloud, heightCloud, -0.35f, Cloud.CLOUD_SMALL);
 		world.clouds.add(cloud3);
 		
 		// Turns on time mode for this level.
 		world.timeMode = true;
 		
-		float timeLive = 20;
+		float verticesNr = 20;
 		
-		// The cast truncates the lifetime to whole units; 20 stays 20, but 20.7 would become 20.
-		Path path = new Path((int)timeLive, true);
-		float pSpeed = 0.8f;
-		float pRotationSpeed = 0.2f;
+		// The cast truncates the vertex count to whole units; 20 stays 20, but 20.7 would become 20.
+		Path path = new Path((int)verticesNr, true);
+		float maxSpeed = 0.8f;
+		float minSpeed = 0.2f;
 		float maxOffsetX = 11;
 		float minOffsetX = -1;
 		float maxOffsetY = 5.55f;
 		float minOffsetY = 4;
-		float startTime = 1;
-		float extraTime = 0;
+		float maxWait = 1;
+		float minWait = 0;
 		// The ant's y range of 4 to 5.55 keeps it low in the scene, while the flyers below use 7
 		// to 14.
-		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, pSpeed, pRotationSpeed, startTime, extraTime);
+		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, maxSpeed, minSpeed, maxWait, minWait);
 		Ant ant = new Ant(path);
 		world.ants.add(ant);
 		// itemsNr is raised once for each bug added.
 		world.itemsNr++;
 
-		timeLive = 20;
-		path = new Path((int)timeLive, true);
-		pSpeed = 1.2f;
-		pRotationSpeed = 0.5f;
+		verticesNr = 20;
+		path = new Path((int)verticesNr, true);
+		maxSpeed = 1.2f;
+		minSpeed = 0.5f;
 		maxOffsetX = 11;
 		minOffsetX = -1;
 		maxOffsetY = 14;
 		minOffsetY = 7;
-		startTime = 0.5f;
-		extraTime = 0;
-		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, pSpeed, pRotationSpeed, startTime, extraTime);
+		maxWait = 0.5f;
+		minWait = 0;
+		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, maxSpeed, minSpeed, maxWait, minWait);
 		// Move the first vertex to the right side
 		path.setVertice(0, maxOffsetX, path.vertices[1], path.vertices[2], 0);
 		// The first vertex keeps its generated y and the value at index 2; only its x changes to
@@ -173,141 +173,141 @@ public class LevelCroakValley9_Time_Apple extends WorldLevel{
 		world.wasps.add(wasp);
 		world.itemsNr++;
 
-		timeLive = 20;
-		path = new Path((int)timeLive, true);
-		pSpeed = 1.2f;
-		pRotationSpeed = 0.5f;
+		verticesNr = 20;
+		path = new Path((int)verticesNr, true);
+		maxSpeed = 1.2f;
+		minSpeed = 0.5f;
 		maxOffsetX = 11;
 		minOffsetX = -1;
 		maxOffsetY = 14;
 		minOffsetY = 7;
-		startTime = 0.5f;
-		extraTime = 0;
-		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, pSpeed, pRotationSpeed, startTime, extraTime);
+		maxWait = 0.5f;
+		minWait = 0;
+		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, maxSpeed, minSpeed, maxWait, minWait);
 		// Move the first vertex to the left side
 		path.setVertice(0, minOffsetX, path.vertices[1], path.vertices[2], 0);
 		wasp = new Wasp(path);
 		world.wasps.add(wasp);
 		world.itemsNr++;
 
-		timeLive = 20;
-		path = new Path((int)timeLive, true);
-		pSpeed = 1.2f;
-		pRotationSpeed = 0.5f;
+		verticesNr = 20;
+		path = new Path((int)verticesNr, true);
+		maxSpeed = 1.2f;
+		minSpeed = 0.5f;
 		maxOffsetX = 11;
 		minOffsetX = -1;
 		maxOffsetY = 14;
 		minOffsetY = 7;
-		startTime = 0.5f;
-		extraTime = 0;
-		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, pSpeed, pRotationSpeed, startTime, extraTime);
+		maxWait = 0.5f;
+		minWait = 0;
+		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, maxSpeed, minSpeed, maxWait, minWait);
 		// The flyers come in pairs of one right entry (x = 11) and one left entry (x = -1). The
 		// dragonfly is the exception and enters only from the right.
 		path.setVertice(0, maxOffsetX, path.vertices[1], path.vertices[2], 0);
 		world.bees.add(new Bee(path));
 		world.itemsNr++;
 
-		timeLive = 20;
-		path = new Path((int)timeLive, true);
-		pSpeed = 1.2f;
-		pRotationSpeed = 0.5f;
+		verticesNr = 20;
+		path = new Path((int)verticesNr, true);
+		maxSpeed = 1.2f;
+		minSpeed = 0.5f;
 		maxOffsetX = 11;
 		minOffsetX = -1;
 		maxOffsetY = 14;
 		minOffsetY = 7;
-		startTime = 0.5f;
-		extraTime = 0;
-		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, pSpeed, pRotationSpeed, startTime, extraTime);
+		maxWait = 0.5f;
+		minWait = 0;
+		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, maxSpeed, minSpeed, maxWait, minWait);
 		path.setVertice(0, minOffsetX, path.vertices[1], path.vertices[2], 0);
 		world.bees.add(new Bee(path));
 		world.itemsNr++;
 		
-		timeLive = 20;
-		path = new Path((int)timeLive, true);
-		pSpeed = 1.2f;
-		pRotationSpeed = 0.5f;
+		verticesNr = 20;
+		path = new Path((int)verticesNr, true);
+		maxSpeed = 1.2f;
+		minSpeed = 0.5f;
 		maxOffsetX = 11;
 		minOffsetX = -1;
 		maxOffsetY = 14;
 		minOffsetY = 7;
-		startTime = 0.5f;
-		extraTime = 0;
-		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, pSpeed, pRotationSpeed, startTime, extraTime);
+		maxWait = 0.5f;
+		minWait = 0;
+		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, maxSpeed, minSpeed, maxWait, minWait);
 		path.setVertice(0, maxOffsetX, path.vertices[1], path.vertices[2], 0);
 		world.mosquitos.add(new Mosquito(path));
 		world.itemsNr++;
 
-		timeLive = 20;
-		path = new Path((int)timeLive, true);
-		pSpeed = 1.2f;
-		pRotationSpeed = 0.5f;
+		verticesNr = 20;
+		path = new Path((int)verticesNr, true);
+		maxSpeed = 1.2f;
+		minSpeed = 0.5f;
 		maxOffsetX = 11;
 		minOffsetX = -1;
 		maxOffsetY = 14;
 		minOffsetY = 7;
-		startTime = 0.5f;
-		extraTime = 0;
-		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, pSpeed, pRotationSpeed, startTime, extraTime);
+		maxWait = 0.5f;
+		minWait = 0;
+		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, maxSpeed, minSpeed, maxWait, minWait);
 		path.setVertice(0, minOffsetX, path.vertices[1], path.vertices[2], 0);
 		world.mosquitos.add(new Mosquito(path));
 		world.itemsNr++;
 		
-		timeLive = 20;
-		path = new Path((int)timeLive, true);
-		pSpeed = 1.2f;
-		pRotationSpeed = 0.5f;
+		verticesNr = 20;
+		path = new Path((int)verticesNr, true);
+		maxSpeed = 1.2f;
+		minSpeed = 0.5f;
 		maxOffsetX = 11;
 		minOffsetX = -1;
 		maxOffsetY = 14;
 		minOffsetY = 7;
-		startTime = 0.5f;
-		extraTime = 0;
-		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, pSpeed, pRotationSpeed, startTime, extraTime);
+		maxWait = 0.5f;
+		minWait = 0;
+		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, maxSpeed, minSpeed, maxWait, minWait);
 		path.setVertice(0, maxOffsetX, path.vertices[1], path.vertices[2], 0);
 		world.flies.add(new Fly(path));
 		world.itemsNr++;
 
-		timeLive = 20;
-		path = new Path((int)timeLive, true);
-		pSpeed = 1.2f;
-		pRotationSpeed = 0.5f;
+		verticesNr = 20;
+		path = new Path((int)verticesNr, true);
+		maxSpeed = 1.2f;
+		minSpeed = 0.5f;
 		maxOffsetX = 11;
 		minOffsetX = -1;
 		maxOffsetY = 14;
 		minOffsetY = 7;
-		startTime = 0.5f;
-		extraTime = 0;
-		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, pSpeed, pRotationSpeed, startTime, extraTime);
+		maxWait = 0.5f;
+		minWait = 0;
+		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, maxSpeed, minSpeed, maxWait, minWait);
 		path.setVertice(0, minOffsetX, path.vertices[1], path.vertices[2], 0);
 		world.flies.add(new Fly(path));
 		world.itemsNr++;
 		
-		timeLive = 20;
-		path = new Path((int)timeLive, true);
-		pSpeed = 1.2f;
-		pRotationSpeed = 0.5f;
+		verticesNr = 20;
+		path = new Path((int)verticesNr, true);
+		maxSpeed = 1.2f;
+		minSpeed = 0.5f;
 		maxOffsetX = 11;
 		minOffsetX = -1;
 		maxOffsetY = 14;
 		minOffsetY = 7;
-		startTime = 0.5f;
-		extraTime = 0;
-		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, pSpeed, pRotationSpeed, startTime, extraTime);
+		maxWait = 0.5f;
+		minWait = 0;
+		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, maxSpeed, minSpeed, maxWait, minWait);
 		path.setVertice(0, maxOffsetX, path.vertices[1], path.vertices[2], 0);
 		world.butterFlies.add(new ButterFly(path));
 		world.itemsNr++;
 
-		timeLive = 20;
-		path = new Path((int)timeLive, true);
-		pSpeed = 1.2f;
-		pRotationSpeed = 0.5f;
+		verticesNr = 20;
+		path = new Path((int)verticesNr, true);
+		maxSpeed = 1.2f;
+		minSpeed = 0.5f;
 		maxOffsetX = 11;
 		minOffsetX = -1;
 		maxOffsetY = 14;
 		minOffsetY = 7;
-		startTime = 0.5f;
-		extraTime = 0;
-		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, pSpeed, pRotationSpeed, startTime, extraTime);
+		maxWait = 0.5f;
+		minWait = 0;
+		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, maxSpeed, minSpeed, maxWait, minWait);
 		path.setVertice(0, maxOffsetX, path.vertices[1], path.vertices[2], 0);
 		world.dragonFlies.add(new DragonFly(path));
 		world.itemsNr++;

@@ -69,7 +69,7 @@ public class LevelSpring2_Sliding_Rats extends WorldLevel{
 		world.scoreBar.reset(Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
 		
 		// The frog is placed first because the slide limits below are computed from frogBounds.
-		world.setFrogPosition(5, 2.1f);
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 		// The slide range keeps the whole frog plus a margin of 1 inside the 0 to 10 width. For
 		// example, with a frog width of 2 the start is 10 - 1 - 1 = 8 and the end is 1 + 1 = 2.
 		float frogXStart = 10 - world.frogBounds.width / 2 - 1;
@@ -79,19 +79,19 @@ public class LevelSpring2_Sliding_Rats extends WorldLevel{
 		world.tongue.setLarge(false);
 		world.tongue.setFast(false);
 		
-		float widthCloud = 4.38f;
-		float heightCloud = 2.27f;
-		Cloud cloud1 = new Cloud(2, 12.2f, widthCloud, heightCloud, 0.25f, 2);
+		float widthCloud = Cloud.CLOUD_LARGE_WIDTH;
+		float heightCloud = Cloud.CLOUD_LARGE_HEIGHT;
+		Cloud cloud1 = new Cloud(2, 12.2f, widthCloud, heightCloud, 0.25f, Cloud.CLOUD_LARGE);
 		world.clouds.add(cloud1);
 		
-		widthCloud = 2.78f;
-		heightCloud = 1.59f;
-		Cloud cloud2 = new Cloud(7.5f, 10.5f, widthCloud, heightCloud, 0.45f, 1);
+		widthCloud = Cloud.CLOUD_MEDIUM_WIDTH;
+		heightCloud = Cloud.CLOUD_MEDIUM_HEIGHT;
+		Cloud cloud2 = new Cloud(7.5f, 10.5f, widthCloud, heightCloud, 0.45f, Cloud.CLOUD_MEDIUM);
 		world.clouds.add(cloud2);
 		
-		widthCloud = 1.97f;
-		heightCloud = 0.9f;
-		Cloud cloud3 = new Cloud(5, 9, widthCloud, heightCloud, -0.35f, 0);
+		widthCloud = Cloud.CLOUD_SMALL_WIDTH;
+		heightCloud = Cloud.CLOUD_SMALL_HEIGHT;
+		Cloud cloud3 = new Cloud(5, 9, widthCloud, heightCloud, -0.35f, Cloud.CLOUD_SMALL);
 		world.clouds.add(cloud3);
 		
 		// Set explicitly so this level never runs in shoot-order mode.
@@ -102,18 +102,18 @@ public class LevelSpring2_Sliding_Rats extends WorldLevel{
 		world.spiders.add(spider);
 		world.itemsNr++;
 		
-		float timeLive = 20;
+		float verticesNr = 20;
 		
-		Path path = new Path((int)timeLive, true);
-		float pSpeed = 0.8f;
-		float pRotationSpeed = 0.2f;
+		Path path = new Path((int)verticesNr, true);
+		float maxSpeed = 0.8f;
+		float minSpeed = 0.2f;
 		float maxOffsetX = 11;
 		float minOffsetX = -1;
 		float maxOffsetY = 5.55f;
 		float minOffsetY = 4;
-		float startTime = 1;
-		float extraTime = 0;
-		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, pSpeed, pRotationSpeed, startTime, extraTime);
+		float maxWait = 1;
+		float minWait = 0;
+		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, maxSpeed, minSpeed, maxWait, minWait);
 		Ant ant = new Ant(path);
 		world.ants.add(ant);
 		world.itemsNr++;
@@ -123,66 +123,66 @@ public class LevelSpring2_Sliding_Rats extends WorldLevel{
 		world.crickets.add(cricket);
 		world.itemsNr++;
 		
-		timeLive = 20;
-		path = new Path((int)timeLive, true);
-		pSpeed = 1.2f;
-		pRotationSpeed = 0.6f;
+		verticesNr = 20;
+		path = new Path((int)verticesNr, true);
+		maxSpeed = 1.2f;
+		minSpeed = 0.6f;
 		maxOffsetX = 11;
 		minOffsetX = -1;
 		maxOffsetY = 14;
 		minOffsetY = 5;
-		startTime = 1;
-		extraTime = 0;
-		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, pSpeed, pRotationSpeed, startTime, extraTime);
+		maxWait = 1;
+		minWait = 0;
+		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, maxSpeed, minSpeed, maxWait, minWait);
 		Mosquito mosquito = new Mosquito(path);
 		world.mosquitos.add(mosquito);
 		world.itemsNr++;
 		
-		// This path reuses timeLive of 20 from the previous block and gets its own new Path.
-		path = new Path((int)timeLive, true);
-		pSpeed = 1.2f;
-		pRotationSpeed = 0.6f;
+		// This path reuses verticesNr of 20 from the previous block and gets its own new Path.
+		path = new Path((int)verticesNr, true);
+		maxSpeed = 1.2f;
+		minSpeed = 0.6f;
 		maxOffsetX = 11;
 		minOffsetX = -1;
 		maxOffsetY = 14;
 		minOffsetY = 5;
-		startTime = 1;
-		extraTime = 0;
-		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, pSpeed, pRotationSpeed, startTime, extraTime);
+		maxWait = 1;
+		minWait = 0;
+		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, maxSpeed, minSpeed, maxWait, minWait);
 		mosquito = new Mosquito(path);
 		world.mosquitos.add(mosquito);
 		world.itemsNr++;
 
-		timeLive = 20;
-		path = new Path((int)timeLive, true);
-		pSpeed = 1.5f;
-		pRotationSpeed = 0.8f;
+		verticesNr = 20;
+		path = new Path((int)verticesNr, true);
+		maxSpeed = 1.5f;
+		minSpeed = 0.8f;
 		maxOffsetX = 11;
 		minOffsetX = -1;
 		maxOffsetY = 12;
 		minOffsetY = 8;
-		startTime = 0.5f;
-		extraTime = 0;
-		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, pSpeed, pRotationSpeed, startTime, extraTime);
+		maxWait = 0.5f;
+		minWait = 0;
+		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, maxSpeed, minSpeed, maxWait, minWait);
 		Fly fly = new Fly(path);
 		world.flies.add(fly);
 		world.itemsNr++;
 		
-		path = new Path((int)timeLive, true);
-		pSpeed = 1.5f;
-		pRotationSpeed = 0.8f;
+		path = new Path((int)verticesNr, true);
+		maxSpeed = 1.5f;
+		minSpeed = 0.8f;
 		maxOffsetX = 11;
 		minOffsetX = -1;
 		maxOffsetY = 12;
 		minOffsetY = 8;
-		startTime = 0.5f;
-		extraTime = 0;
-		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, pSpeed, pRotationSpeed, startTime, extraTime);
+		maxWait = 0.5f;
+		minWait = 0;
+		path.generateRandomVertices(maxOffsetX, minOffsetX, maxOffsetY, minOffsetY, maxSpeed, minSpeed, maxWait, minWait);
 		fly = new Fly(path);
 		world.flies.add(fly);
 		world.itemsNr++;
 		
-		// Rats use 10 as the lifetime argument and are not added to itemsNr.
+		// Rats use 10 as the vertex count and are not added to itemsNr.
 		Path rat1Path = new Path(10, true);
 		rat1Path.generateRandomVertices(11, -1, 5.3f, 5.3f, 0.8f, 0.2f, 1, 0);
 		Rat rat = new Rat(rat1Path, 3);

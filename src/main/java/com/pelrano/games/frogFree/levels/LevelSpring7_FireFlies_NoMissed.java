@@ -62,7 +62,7 @@ public class LevelSpring7_FireFlies_NoMissed extends WorldLevel {
 		world.timeBar.start();
 		world.scoreBar.reset(Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
 		
-		world.setFrogPosition(5f, 2.1f);
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 		world.tongue.setLarge(false);
 		world.tongue.setFast(false);
 		

@@ -81,13 +81,13 @@ public class LevelSpring8_RatBoss extends WorldLevel {
 		world.timeBar.start();
 		world.scoreBar.reset(Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
 
-		world.setFrogPosition(5f, 2.1f);
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 		world.tongue.setLarge(false);
 		world.tongue.setFast(false);
 		
-		world.clouds.add(new Cloud(2f, 12.2f, 4.38f, 2.27f, 0.25f, 2));
-		world.clouds.add(new Cloud(7.5f, 10.5f, 2.78f, 1.59f, 0.45f, 1));
-		world.clouds.add(new Cloud(5f, 9f, 1.97f, 0.9f, -0.35f, 0));
+		world.clouds.add(new Cloud(2f, 12.2f, Cloud.CLOUD_LARGE_WIDTH, Cloud.CLOUD_LARGE_HEIGHT, 0.25f, Cloud.CLOUD_LARGE));
+		world.clouds.add(new Cloud(7.5f, 10.5f, Cloud.CLOUD_MEDIUM_WIDTH, Cloud.CLOUD_MEDIUM_HEIGHT, 0.45f, Cloud.CLOUD_MEDIUM));
+		world.clouds.add(new Cloud(5f, 9f, Cloud.CLOUD_SMALL_WIDTH, Cloud.CLOUD_SMALL_HEIGHT, -0.35f, Cloud.CLOUD_SMALL));
 		
 		world.shootOrderMode = false;
 		// showRatBoss is turned on before the nine rats below are added.
@@ -162,15 +162,15 @@ public class LevelSpring8_RatBoss extends WorldLevel {
 		world.butterFlies.add(butterFly);
 		world.itemsNr++;
 		
-		Path fetchPath = new Path(20, true);
-		fetchPath.generateRandomVertices(11, -1, 12, 9, 1.5f, 0.8f, 0.5f, 0f);
-		Fly fly = new Fly(fetchPath);
+		Path flyPath1 = new Path(20, true);
+		flyPath1.generateRandomVertices(11, -1, 12, 9, 1.5f, 0.8f, 0.5f, 0f);
+		Fly fly = new Fly(flyPath1);
 		world.flies.add(fly);
 		world.itemsNr++;
 		
-		Path fetchPath2 = new Path(20, true);
-		fetchPath2.generateRandomVertices(11, -1, 12, 9, 1.5f, 0.8f, 0.5f, 0f);
-		Fly fly2 = new Fly(fetchPath2);
+		Path flyPath2 = new Path(20, true);
+		flyPath2.generateRandomVertices(11, -1, 12, 9, 1.5f, 0.8f, 0.5f, 0f);
+		Fly fly2 = new Fly(flyPath2);
 		world.flies.add(fly2);
 		world.itemsNr++;
 	}

@@ -63,7 +63,7 @@ public class LevelSummer1 extends WorldLevel {
 		// in Settings.
 		world.scoreBar.reset(Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
 
-		world.setFrogPosition(5.0f, 2.1f);
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 		world.tongue.setLarge(false);
 		world.tongue.setFast(false);
 		

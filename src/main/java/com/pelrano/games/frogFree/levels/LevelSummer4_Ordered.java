@@ -72,10 +72,10 @@ public class LevelSummer4_Ordered extends WorldLevel {
         this.world.backgroundScreen = Assets.summerScreen;
 
         this.world.bushRegion = Assets.summerBush;
-        com.pelrano.games.frogFree.gameobjects.Bush bush = new Bush(8, 3, 3.049f, 1.274f, 1);
+        Bush bush = new Bush(8, 3, 3.049f, 1.274f, 1);
         world.bushes.add(bush);
 
-        com.pelrano.games.frogFree.gameobjects.Bush bush1 = new Bush(2, 2, 2.4392002f, 1.0192001f, -1);
+        Bush bush1 = new Bush(2, 2, 2.4392002f, 1.0192001f, -1);
         world.bushes.add(bush1);
 
         this.world.treeRegion = Assets.summerTree;
@@ -93,15 +93,15 @@ public class LevelSummer4_Ordered extends WorldLevel {
 
         world.scoreBar.reset( Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
 
-        this.world.setFrogPosition(5, 2.1f);
+        this.world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 
         this.world.tongue.setLarge(false);
         this.world.tongue.setFast(false);
 
         // Clouds drift at their own speeds; a negative speed moves a cloud the other way.
-        this.world.clouds.add(new Cloud(2, 12.2f, 4.38f, 2.27f, 0.25f, 2));
-        this.world.clouds.add(new Cloud(7.5f, 10.5f, 2.78f, 1.59f, 0.45f, 1));
-        this.world.clouds.add(new Cloud(5, 9, 1.97f, 0.90f, -0.35f, 0));
+        this.world.clouds.add(new Cloud(2, 12.2f, Cloud.CLOUD_LARGE_WIDTH, Cloud.CLOUD_LARGE_HEIGHT, 0.25f, Cloud.CLOUD_LARGE));
+        this.world.clouds.add(new Cloud(7.5f, 10.5f, Cloud.CLOUD_MEDIUM_WIDTH, Cloud.CLOUD_MEDIUM_HEIGHT, 0.45f, Cloud.CLOUD_MEDIUM));
+        this.world.clouds.add(new Cloud(5, 9, Cloud.CLOUD_SMALL_WIDTH, Cloud.CLOUD_SMALL_HEIGHT, -0.35f, Cloud.CLOUD_SMALL));
 
         //ant
         Path path = new Path(20, true);
@@ -148,7 +148,7 @@ public class LevelSummer4_Ordered extends WorldLevel {
         world.shootOrderMode = true;
         // IDs of bugs in the order they must be shot; the first entry is the bug the rotating
         // indicator starts on.
-        world.shootOrderList = new int[]{1, 3, 5, 10, 4, 12};
+        world.shootOrderList = new int[]{Ant.ANT_TYPE_ID, ButterFly.BUTTERFLY_TYPE_ID, DragonFly.DRAGONFLY_TYPE_ID, Spider.SPIDER_TYPE_ID, Cricket.CRICKET_TYPE_ID, Worm.WORM_TYPE_ID};
         // generate the first bug
         world.rotatingBug = new RotatingBug(5, 11.25f, 0.1f, 3f, 0.5f, 3, this.world.shootOrderList[0]);
         // The first entry counts as the previous kill, so that progress checks start at the head

@@ -69,10 +69,10 @@ public class LevelSummer5_Tadpoles extends WorldLevel {
         this.world.tadpolesPuddles.add(new TadpolesPuddle(2, 2));
 
         this.world.bushRegion = Assets.summerBush;
-        com.pelrano.games.frogFree.gameobjects.Bush bush = new Bush(8, 5, 3.049f, 1.274f, 1);
+        Bush bush = new Bush(8, 5, 3.049f, 1.274f, 1);
         world.bushes.add(bush);
 
-        com.pelrano.games.frogFree.gameobjects.Bush bush1 = new Bush(2, 4, 2.4392002f, 1.0192001f, -1);
+        Bush bush1 = new Bush(2, 4, 2.4392002f, 1.0192001f, -1);
         world.bushes.add(bush1);
 
         // The clock starts once the puddle and bushes are placed.
@@ -83,14 +83,14 @@ public class LevelSummer5_Tadpoles extends WorldLevel {
         // be set.
         world.scoreBar.reset( Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
 
-        this.world.setFrogPosition(5, 2.1f);
+        this.world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 
         this.world.tongue.setLarge(false);
         this.world.tongue.setFast(false);
 
-        this.world.clouds.add(new Cloud(2, 12.2f, 4.38f, 2.27f, 0.25f, 2));
-        this.world.clouds.add(new Cloud(7.5f, 10.5f, 2.78f, 1.59f, 0.45f, 1));
-        this.world.clouds.add(new Cloud(5, 9, 1.97f, 0.90f, -0.35f, 0));
+        this.world.clouds.add(new Cloud(2, 12.2f, Cloud.CLOUD_LARGE_WIDTH, Cloud.CLOUD_LARGE_HEIGHT, 0.25f, Cloud.CLOUD_LARGE));
+        this.world.clouds.add(new Cloud(7.5f, 10.5f, Cloud.CLOUD_MEDIUM_WIDTH, Cloud.CLOUD_MEDIUM_HEIGHT, 0.45f, Cloud.CLOUD_MEDIUM));
+        this.world.clouds.add(new Cloud(5, 9, Cloud.CLOUD_SMALL_WIDTH, Cloud.CLOUD_SMALL_HEIGHT, -0.35f, Cloud.CLOUD_SMALL));
 
         //shoot order mode false for this level
         world.shootOrderMode = false;

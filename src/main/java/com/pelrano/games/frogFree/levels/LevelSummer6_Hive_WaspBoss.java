@@ -53,9 +53,7 @@ public class LevelSummer6_Hive_WaspBoss extends WorldLevel {
 		// clear the message
 		sb.setLength(0);
 		
-		String tongue = world.glGame.getResources().getString(R.string.summer6Story);
-		
-		sb.append(tongue);
+		sb.append(world.glGame.getResources().getString(R.string.summer6Story));
 		
 		Assets.glText.begin(71f, 40f, 3f, 1f);
 		Assets.glText.setScale(0.35f);
@@ -99,13 +97,13 @@ public class LevelSummer6_Hive_WaspBoss extends WorldLevel {
 		// must be set before this level is generated.
 		world.scoreBar.reset(Settings.starsScoreLevelGroup [Settings.currentGameGroupLevel][Settings.currentGameLevel]);
 		
-		world.setFrogPosition(5, 2.1f);
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 		world.tongue.setLarge(false);
 		world.tongue.setFast(false);
 		
-		world.clouds.add(new Cloud(2, 12.2f, 4.38f, 2.27f, 0.25f, 2));
-		world.clouds.add(new Cloud(7.5f, 10.5f, 2.78f, 1.59f, 0.45f, 1));
-		world.clouds.add(new Cloud(5f, 9f, 1.97f, 0.9f, -0.35f, 0));
+		world.clouds.add(new Cloud(2, 12.2f, Cloud.CLOUD_LARGE_WIDTH, Cloud.CLOUD_LARGE_HEIGHT, 0.25f, Cloud.CLOUD_LARGE));
+		world.clouds.add(new Cloud(7.5f, 10.5f, Cloud.CLOUD_MEDIUM_WIDTH, Cloud.CLOUD_MEDIUM_HEIGHT, 0.45f, Cloud.CLOUD_MEDIUM));
+		world.clouds.add(new Cloud(5f, 9f, Cloud.CLOUD_SMALL_WIDTH, Cloud.CLOUD_SMALL_HEIGHT, -0.35f, Cloud.CLOUD_SMALL));
 		
 		world.shootOrderMode = false;
 		

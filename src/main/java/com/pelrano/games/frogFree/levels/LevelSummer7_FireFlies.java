@@ -47,7 +47,7 @@ public class LevelSummer7_FireFlies extends WorldLevel {
 		world.timeBar.reset();
 		world.timeBar.start();
 		world.scoreBar.reset(Settings.starsScoreLevelGroup [Settings.currentGameGroupLevel][Settings.currentGameLevel]);
-		world.setFrogPosition(5, 2.1f);
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 		
 		world.tongue.setLarge(false);
 		world.tongue.setFast(false);

@@ -80,13 +80,13 @@ public class LevelWinter4_Ordered_Sliding extends WorldLevel {
 		// width of 1, it slides between 1.5 and 8.5.
 		world.setFrogSliding(10f-world.frogBounds.width/2f-1f, world.frogBounds.width/2f+1f, 0.6f);		
 		// Sets the starting position after the slide limits are in place.
-		world.setFrogPosition(5, 2.1f);
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 		world.tongue.setLarge(false);
 		world.tongue.setFast(false);
 
-		world.clouds.add(new Cloud(2, 12.2f, 4.38f, 2.27f, 0.25f, 2));	
-		world.clouds.add(new Cloud(7.5f, 10.5f, 2.78f, 1.59f, 0.45f, 1));	
-		world.clouds.add(new Cloud(5.0f, 9.0f, 1.97f, 0.9f, -0.35f, 0));		
+		world.clouds.add(new Cloud(2, 12.2f, Cloud.CLOUD_LARGE_WIDTH, Cloud.CLOUD_LARGE_HEIGHT, 0.25f, Cloud.CLOUD_LARGE));	
+		world.clouds.add(new Cloud(7.5f, 10.5f, Cloud.CLOUD_MEDIUM_WIDTH, Cloud.CLOUD_MEDIUM_HEIGHT, 0.45f, Cloud.CLOUD_MEDIUM));	
+		world.clouds.add(new Cloud(5.0f, 9.0f, Cloud.CLOUD_SMALL_WIDTH, Cloud.CLOUD_SMALL_HEIGHT, -0.35f, Cloud.CLOUD_SMALL));		
 
 		// Shoot-order mode is set again further down, where the order list is also given.
 		world.shootOrderMode=true;
@@ -132,7 +132,7 @@ public class LevelWinter4_Ordered_Sliding extends WorldLevel {
 		world.shootOrderMode=true;
 		// The list sets the order in which bugs must be shot, and one ID can appear more than
 		// once.
-		world.shootOrderList=new int[]{7,1,13,7,10,4, 13};
+		world.shootOrderList=new int[]{Fly.FLY_TYPE_ID, Ant.ANT_TYPE_ID, Mosquito.MOSQUITO_TYPE_ID, Fly.FLY_TYPE_ID, Spider.SPIDER_TYPE_ID, Cricket.CRICKET_TYPE_ID, Mosquito.MOSQUITO_TYPE_ID};
 		// The rotating bug begins on the first ID in the list, so the list needs at least one
 		// entry.
 		world.rotatingBug=new RotatingBug(5f, 11.25f, 0.1f, 3f, 0.5f, 3, world.shootOrderList[0]);

@@ -52,7 +52,7 @@ public class LevelWinter6_FireFlies_Sliding extends WorldLevel {
 		// Slide limits keep the whole frog inside the 0 to 10 width with a margin of 1. With a
 		// frog width of 2, for example, it slides between 2 and 8.
 		world.setFrogSliding(10 - world.frogBounds.width / 2 - 1, world.frogBounds.width / 2 + 1, .6f);
-		world.setFrogPosition(5, 2.1f);
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 		world.tongue.setLarge(false);
 		world.tongue.setFast(false);
 		

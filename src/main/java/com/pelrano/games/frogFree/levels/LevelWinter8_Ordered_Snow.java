@@ -103,13 +103,13 @@ public class LevelWinter8_Ordered_Snow extends WorldLevel {
 		
 		world.scoreBar.reset(Settings.starsScoreLevelGroup[Settings.currentGameGroupLevel][Settings.currentGameLevel]);
 		
-		world.setFrogPosition(5, 2.1f);
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 		world.tongue.setLarge(false);
 		world.tongue.setFast(false);
 		
-		world.clouds.add(new Cloud(2, 12.2f, 4.38f, 2.27f, .25f, 2));
-		world.clouds.add(new Cloud(7.5f, 10.5f, 2.78f, 1.59f, .45f, 1));
-		world.clouds.add(new Cloud(5, 9.0f,  1.97f, .9f, -.35f, 0));
+		world.clouds.add(new Cloud(2, 12.2f, Cloud.CLOUD_LARGE_WIDTH, Cloud.CLOUD_LARGE_HEIGHT, .25f, Cloud.CLOUD_LARGE));
+		world.clouds.add(new Cloud(7.5f, 10.5f, Cloud.CLOUD_MEDIUM_WIDTH, Cloud.CLOUD_MEDIUM_HEIGHT, .45f, Cloud.CLOUD_MEDIUM));
+		world.clouds.add(new Cloud(5, 9.0f,  Cloud.CLOUD_SMALL_WIDTH, Cloud.CLOUD_SMALL_HEIGHT, -.35f, Cloud.CLOUD_SMALL));
 		
 		// Cleared first so the creatures below are added while ordered mode is off. It is switched
 		// on only after they are all in place.
@@ -151,7 +151,7 @@ public class LevelWinter8_Ordered_Snow extends WorldLevel {
 		world.shootOrderMode = true;
 		// The IDs in this list set the order in which the bugs must be shot, and some repeat. It
 		// must not be empty, because entry 0 is read right away below.
-		world.shootOrderList = new int[] {7, 1, 13, 7, 10, 4, 13};
+		world.shootOrderList = new int[] {Fly.FLY_TYPE_ID, Ant.ANT_TYPE_ID, Mosquito.MOSQUITO_TYPE_ID, Fly.FLY_TYPE_ID, Spider.SPIDER_TYPE_ID, Cricket.CRICKET_TYPE_ID, Mosquito.MOSQUITO_TYPE_ID};
 		
 		// The rotating bug starts showing the first ID that must be shot.
 		world.rotatingBug = new RotatingBug(5, 11.25f, .1f, 3, .5f, 3, world.shootOrderList[0]);

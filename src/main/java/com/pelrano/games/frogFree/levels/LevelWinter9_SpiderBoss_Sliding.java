@@ -69,7 +69,6 @@ public class LevelWinter9_SpiderBoss_Sliding extends WorldLevel {
 	@Override
 	public void generateLevel() {
 		float bushX, bushY, bushW, bushH;
-		World world = this.world;
 		
 		//Load atlases
 		world.backgroundAtlas = Assets.loadWinterBackgroundAtlas(world.glGame);
@@ -146,16 +145,16 @@ public class LevelWinter9_SpiderBoss_Sliding extends WorldLevel {
 		world.setFrogSliding(10.0f - world.frogBounds.width/2.0f - 1.00f,
 						world.frogBounds.width/2.0f + 1.00f, 0.6f);
 		// Set after the slide limits, at the screen centre, so the start lies inside them.
-		world.setFrogPosition(5.0f, 2.1f);
+		world.setFrogPosition(World.FROG_POSITION_X, World.FROG_POSITION_Y);
 		
 		//Tongue
 		world.tongue.setLarge(false);
 		world.tongue.setFast(false);
 		
 		//Clouds
-		world.clouds.add(new Cloud(2.0f, 12.2f, 4.38f, 2.27f, 0.25f, 2));
-		world.clouds.add(new Cloud(7.5f, 10.5f, 2.78f, 1.59f, 0.45f, 1));
-		world.clouds.add(new Cloud(5.0f,  9.0f, 1.97f, 0.90f, -0.35f, 0));
+		world.clouds.add(new Cloud(2.0f, 12.2f, Cloud.CLOUD_LARGE_WIDTH, Cloud.CLOUD_LARGE_HEIGHT, 0.25f, Cloud.CLOUD_LARGE));
+		world.clouds.add(new Cloud(7.5f, 10.5f, Cloud.CLOUD_MEDIUM_WIDTH, Cloud.CLOUD_MEDIUM_HEIGHT, 0.45f, Cloud.CLOUD_MEDIUM));
+		world.clouds.add(new Cloud(5.0f,  9.0f, Cloud.CLOUD_SMALL_WIDTH, Cloud.CLOUD_SMALL_HEIGHT, -0.35f, Cloud.CLOUD_SMALL));
 		world.shootOrderMode = false;
 
 		//Boss
