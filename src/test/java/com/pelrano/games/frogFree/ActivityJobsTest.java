@@ -22,7 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** The Activity's own jobs (J1, J2, J6, J10, J11, J20's interstitial), run through FrogFreeGame on the host. */
+/**
+ * The Activity's own jobs (start, pause and resume, the intro clip, the social intents, the quit
+ * interstitial), run through FrogFreeGame on the host.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ActivityJobsTest {
@@ -76,7 +79,7 @@ public class ActivityJobsTest {
     }
 
     @Test
-    public void j1ColdStartSeedsTheDatabaseShowsAdsAndTheRatePrompt() {
+    public void coldStartSeedsTheDatabaseShowsAdsAndTheRatePrompt() {
         host = new GameHost(false);
         assertSame(host.game.splashScreen, host.screen());
         host.waitSeconds(0.6f);
@@ -105,7 +108,7 @@ public class ActivityJobsTest {
     }
 
     @Test
-    public void j6IntroVideoClosesAtTheEndOnBackAndOnAnError() {
+    public void introVideoClosesAtTheEndOnBackAndOnAnError() {
         menu().tap(160, 109);
         clip();
         host.waitSeconds(0.9f);
@@ -132,7 +135,7 @@ public class ActivityJobsTest {
     }
 
     @Test
-    public void j10j11FacebookPageAndShareStartIntentsAndTheMenuStays() {
+    public void facebookPageAndShareStartIntentsAndTheMenuStays() {
         menu().tap(223, 28);
         Intent page = started();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
@@ -148,7 +151,7 @@ public class ActivityJobsTest {
     }
 
     @Test
-    public void j20QuitShowsTheInterstitialOnlyWhenOneWasRequestedAndLoaded() {
+    public void quitShowsTheInterstitialOnlyWhenOneWasRequestedAndLoaded() {
         menu();
         runLevel();
         host.back();
@@ -164,7 +167,7 @@ public class ActivityJobsTest {
     }
 
     @Test
-    public void j2PauseSavesAndSilencesResumeReloadsToTheSameScreenAndMusicDoesNotDouble() {
+    public void pauseSavesAndSilencesResumeReloadsToTheSameScreenAndMusicDoesNotDouble() {
         host = new GameHost(false);
         SplashScreen splash = host.game.splashScreen;
         while (!splash.step3)

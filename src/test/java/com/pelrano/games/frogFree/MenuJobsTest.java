@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The menu, settings and information jobs (J3-J5, J7-J9, J12, J13, J22-J25), tapped as a user would. */
+/** The menu, settings and information jobs, tapped as a user would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuJobsTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs J14-J21 played through FrogFreeGame and GameScreen with taps and drags, as from the start command. */
+/** The playing jobs, played through FrogFreeGame and GameScreen with taps and drags, as from the start command. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayJobsTest {
