@@ -55,7 +55,6 @@ public class LevelCroakValley7_Skeet extends WorldLevel {
 		sb.append(world.glGame.getResources().getString(R.string.croack7Story));
 		
 		Assets.glText.begin(71, 40, 3, 1);
-		// 0.45999998f is the nearest float to 0.46.
 		Assets.glText.setScale(0.45999998f);
 		Assets.glText.fontPadY = 12;
 		Assets.glText.drawCentered(sb, 28, 385, 292);

@@ -41,8 +41,8 @@ public class LevelWinter1_Skeet extends WorldLevel{
         Assets.glText.drawCentered(sb, 32, 380, 288);
         Assets.glText.end();
         
-        // This is the light text of the shadow pair; the scale of 0.4 and the padding set for the
-        // first pass are still in effect, so they are not set again.
+        // This is the light text of the shadow pair, at the same scale and padding as the first
+        // pass.
         Assets.glText.begin(250, 200, 75, 1);	
         Assets.glText.setScale(0.5f);
         Assets.glText.fontPadY=12;
