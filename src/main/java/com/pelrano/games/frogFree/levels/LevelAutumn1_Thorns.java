@@ -72,14 +72,14 @@ public class LevelAutumn1_Thorns extends WorldLevel {
 
 		world.treeRegion = Assets.autumnTree;
 		// Each thorn is added right after its tree or branch so that it sits on that obstacle.
-		Tree tr = new Tree(1.7155f, 6.7965f, 3.431f, 13.593f, +1);
+		Tree tr = new Tree(1.7155f, 6.7965f, Tree.AUTUMN_TREE_WIDTH, Tree.AUTUMN_TREE_HEIGTH, +1);
 		world.tree = tr;
 		// add Thorn
 		world.thorns.add( new Thorn( 1.9868035f, 8.94f ) );
 		
 		Assets.loadBranchesAtlas(world.glGame);
 		world.branchRegion = Assets.autumnBranch;
-		Branch br = new Branch(7.009f, 10.6705f, 5.982f, 5.859f, +1);
+		Branch br = new Branch(7.009f, 10.6705f, Branch.AUTUMN_BRANCH_WIDTH, Branch.AUTUMN_BRANCH_HEIGTH, +1);
 		world.branch = br;
 		// add Thorn
 		world.thorns.add( new Thorn( 8.013197f, 8.51f ) );		

@@ -70,16 +70,16 @@ public class LevelAutumn2_Slow extends WorldLevel {
 		world.backgroundScreen = Assets.autumnScreen;
 		
 		world.bushRegion = Assets.autumnBush;
-		Bush bushObtacle = new Bush(8f, 3f, 3.049f, 1.274f, 1);
+		Bush bushObtacle = new Bush(8f, 3f, Bush.AUTUMN_BUSH_WIDTH, Bush.AUTUMN_BUSH_HEIGTH, 1);
 		world.bushes.add(bushObtacle);
 		
 		// The second bush is 80% of the first one's size and mirrored by the -1 direction.
-		Bush bushObtacle2 = new Bush(2f, 2f, 3.049f*0.8f, 1.274f*0.8f, -1);
+		Bush bushObtacle2 = new Bush(2f, 2f, Bush.AUTUMN_BUSH_WIDTH*0.8f, Bush.AUTUMN_BUSH_HEIGTH*0.8f, -1);
 		world.bushes.add(bushObtacle2);
 		
 		Assets.loadBranchesAtlas(world.glGame);
 		world.branchRegion = Assets.autumnBranch;
-		Branch br = new Branch(7.009f, 10.6705f, 5.982f, 5.859f, +1);
+		Branch br = new Branch(7.009f, 10.6705f, Branch.AUTUMN_BRANCH_WIDTH, Branch.AUTUMN_BRANCH_HEIGTH, +1);
 		world.branch = br;
 		
 		world.timeBar.reset();					// set the scoreBar and the timeBar

@@ -68,14 +68,14 @@ public class LevelAutumn3_Sliding extends WorldLevel {
 		world.rain = true;
 		
 		world.bushRegion = Assets.autumnBush;
-		Bush bushObtacle = new Bush(8f, 4.3f, 3.049f, 1.274f, 1);
+		Bush bushObtacle = new Bush(8f, 4.3f, Bush.AUTUMN_BUSH_WIDTH, Bush.AUTUMN_BUSH_HEIGTH, 1);
 		world.bushes.add(bushObtacle);
 		
-		Bush bushObtacle2 = new Bush(2f, 5f, 3.049f*0.8f, 1.274f*0.8f, -1);
+		Bush bushObtacle2 = new Bush(2f, 5f, Bush.AUTUMN_BUSH_WIDTH*0.8f, Bush.AUTUMN_BUSH_HEIGTH*0.8f, -1);
 		world.bushes.add(bushObtacle2);
 		
 		world.treeRegion = Assets.autumnTree;
-		Tree tr = new Tree(1.7155f, 6.7965f, 3.431f, 13.593f, +1);
+		Tree tr = new Tree(1.7155f, 6.7965f, Tree.AUTUMN_TREE_WIDTH, Tree.AUTUMN_TREE_HEIGTH, +1);
 		world.tree = tr;
 		
 		world.timeBar.reset();					// set the scoreBar and the timeBar

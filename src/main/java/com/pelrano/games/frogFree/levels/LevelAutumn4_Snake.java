@@ -80,7 +80,7 @@ public class LevelAutumn4_Snake extends WorldLevel {
         world.treeRegion = Assets.autumnTree;
         // The centre is half the size (3.431/2 = 1.7155, 13.593/2 = 6.7965), so the tree's
         // lower-left corner sits at 0,0.
-        Tree tree= new Tree(1.7155f, 6.7965f, 3.431f, 13.593f, 1);
+        Tree tree= new Tree(1.7155f, 6.7965f, Tree.AUTUMN_TREE_WIDTH, Tree.AUTUMN_TREE_HEIGTH, 1);
         world.tree = tree;
         
         //Initialize time bar

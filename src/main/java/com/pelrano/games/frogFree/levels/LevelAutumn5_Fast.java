@@ -78,7 +78,7 @@ public class LevelAutumn5_Fast extends WorldLevel {
 		world.backgroundAtlas = Assets.loadAutumnBackgroundAtlas(world.glGame);
         world.backgroundScreen = Assets.autumnScreen;
         world.bushRegion = Assets.autumnBush;
-        Bush bush= new Bush(8.0f, 3.0f, 3.049f, 1.274f, 1);
+        Bush bush= new Bush(8.0f, 3.0f, Bush.AUTUMN_BUSH_WIDTH, Bush.AUTUMN_BUSH_HEIGTH, 1);
 	    world.bushes.add(bush);
 	    // The second bush is 0.8 times the first (3.049 × 0.8 = 2.4392, 1.274 × 0.8 = 1.0192), and
 	    // it is passed -1 where the first is passed 1.
@@ -86,12 +86,12 @@ public class LevelAutumn5_Fast extends WorldLevel {
 	    world.bushes.add(bush);
 	    world.treeRegion = Assets.autumnTree;
         // Centred at half its size, so the tree's lower-left corner is at 0,0.
-        Tree tree= new Tree(1.7155f, 6.7965f, 3.431f, 13.593f, 1);
+        Tree tree= new Tree(1.7155f, 6.7965f, Tree.AUTUMN_TREE_WIDTH, Tree.AUTUMN_TREE_HEIGTH, 1);
         world.tree = tree;
         // The branch atlas must be loaded before autumnBranch is read on the next line.
         Assets.loadBranchesAtlas(world.glGame);
         world.branchRegion = Assets.autumnBranch;
-        Branch branch= new Branch(7.009f, 10.6705f, 5.982f, 5.859f, 1);
+        Branch branch= new Branch(7.009f, 10.6705f, Branch.AUTUMN_BRANCH_WIDTH, Branch.AUTUMN_BRANCH_HEIGTH, 1);
 	    world.branch = branch;
 	    
 		//add apples

@@ -66,13 +66,13 @@ public class LevelAutumn7_Sliding_Thorns extends WorldLevel
         world.rain = true;
 
         world.bushRegion = Assets.autumnBush;
-        Bush bush1 = new Bush(8, 4.3f, 3.049f, 1.274f, 1);
+        Bush bush1 = new Bush(8, 4.3f, Bush.AUTUMN_BUSH_WIDTH, Bush.AUTUMN_BUSH_HEIGTH, 1);
         world.bushes.add(bush1);
         Bush bush2 = new Bush(2, 5, 2.4392002f, 1.0192001f, -1);
         world.bushes.add(bush2);
 
         world.treeRegion = Assets.autumnTree;
-        Tree tree = new Tree(1.7155f, 6.7965f, 3.431f, 13.593f, 1);
+        Tree tree = new Tree(1.7155f, 6.7965f, Tree.AUTUMN_TREE_WIDTH, Tree.AUTUMN_TREE_HEIGTH, 1);
         world.tree = tree;
         // Thorn sits on the tree; the second thorn below sits on the branch, so both climbing
         // spots are guarded.
@@ -80,7 +80,7 @@ public class LevelAutumn7_Sliding_Thorns extends WorldLevel
 
         Assets.loadBranchesAtlas(world.glGame);
         world.branchRegion = Assets.autumnBranch;
-        Branch branch = new Branch(7.009f, 10.6705f, 5.982f, 5.859f, 1);
+        Branch branch = new Branch(7.009f, 10.6705f, Branch.AUTUMN_BRANCH_WIDTH, Branch.AUTUMN_BRANCH_HEIGTH, 1);
         world.branch = branch;
         world.thorns.add(new Thorn(8.013197f,8.51f));
 

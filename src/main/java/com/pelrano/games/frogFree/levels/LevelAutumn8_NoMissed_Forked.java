@@ -78,7 +78,7 @@ public class LevelAutumn8_NoMissed_Forked extends WorldLevel
         world.backgroundScreen = Assets.autumnScreen;
 
         world.treeRegion = Assets.autumnTree;
-        Tree tree = new Tree(1.7155f, 6.7965f, 3.431f, 13.593f, 1);
+        Tree tree = new Tree(1.7155f, 6.7965f, Tree.AUTUMN_TREE_WIDTH, Tree.AUTUMN_TREE_HEIGTH, 1);
         world.tree = tree;
         world.pears.add(new Pear(0.9f,7.5f));
 

@@ -73,7 +73,7 @@ public class LevelCroakValley1 extends WorldLevel
         world.backgroundScreen = Assets.summerScreen;
 
         world.bushRegion = Assets.summerBush;
-        Bush bush1 = new Bush(8, 5, 3.049f, 1.274f, 1);
+        Bush bush1 = new Bush(8, 5, Bush.SUMMER_BUSH_WIDTH, Bush.SUMMER_BUSH_HEIGTH, 1);
         world.bushes.add(bush1);
         Bush bush2 = new Bush(2, 4, 2.4392002f, 1.0192001f, -1);
         world.bushes.add(bush2);

@@ -35,14 +35,14 @@ public class LevelCroakValley2 extends WorldLevel {
 
 		// bushes
 		world.bushRegion = Assets.summerBush;
-		Bush bush1 = new Bush(8f, 5f, 3.049f, 1.274f, 1);
+		Bush bush1 = new Bush(8f, 5f, Bush.SUMMER_BUSH_WIDTH, Bush.SUMMER_BUSH_HEIGTH, 1);
 		world.bushes.add(bush1);
 		Bush bush2 = new Bush(2f, 4f, 2.4392002f, 1.0192001f, -1);
 		world.bushes.add(bush2);
 
 		// tree
 		world.treeRegion = Assets.summerTree;
-		Tree tree = new Tree(1.7815f, 6.8735f, 3.563f, 13.747f, 1);
+		Tree tree = new Tree(1.7815f, 6.8735f, Tree.SUMMER_TREE_WIDTH, Tree.SUMMER_TREE_HEIGTH, 1);
 		world.tree = tree;
 
 		// time and score bars

@@ -33,7 +33,7 @@ public class LevelCroakValley3_Thorns extends WorldLevel {
 
 		// tree
 		world.treeRegion = Assets.autumnTree;
-		Tree tree = new Tree(1.7155f, 6.7965f, 3.431f, 13.593f, 1);
+		Tree tree = new Tree(1.7155f, 6.7965f, Tree.AUTUMN_TREE_WIDTH, Tree.AUTUMN_TREE_HEIGTH, 1);
 		world.tree = tree;
 
 		// thorns
@@ -43,8 +43,8 @@ public class LevelCroakValley3_Thorns extends WorldLevel {
 		// add branches
 		world.branchRegion = Assets.autumnBranch;
 		Branch branch1 = new Branch(7.009f, 10.6705f,
-				5.982f,
-				5.859f, 1);
+				Branch.AUTUMN_BRANCH_WIDTH,
+				Branch.AUTUMN_BRANCH_HEIGTH, 1);
 		world.branch = branch1;
 
 		world.thorns.add(new Thorn(8.013197f, 8.51f));

@@ -35,7 +35,7 @@ public class LevelCroakValley4_Ordered extends WorldLevel {
 
 		// bushes
 		world.bushRegion = Assets.autumnBush;
-		Bush bush1 = new Bush(8f, 3f, 3.049f, 1.274f, 1);
+		Bush bush1 = new Bush(8f, 3f, Bush.AUTUMN_BUSH_WIDTH, Bush.AUTUMN_BUSH_HEIGTH, 1);
 		world.bushes.add(bush1);
 		Bush bush2 = new Bush(2f, 2f, 2.4392002f, 1.0192001f, -1);
 		world.bushes.add(bush2);
@@ -45,8 +45,8 @@ public class LevelCroakValley4_Ordered extends WorldLevel {
 		// add branches
 		world.branchRegion = Assets.autumnBranch;
 		Branch branch1 = new Branch(7.009f, 10.6705f,
-				5.982f,
-				5.859f, 1);
+				Branch.AUTUMN_BRANCH_WIDTH,
+				Branch.AUTUMN_BRANCH_HEIGTH, 1);
 		world.branch = branch1;
 
 		// time and score bars

@@ -32,7 +32,7 @@ public class LevelCroakValley5_NoMissed extends WorldLevel {
 
 		// tree
 		world.treeRegion = Assets.autumnTree;
-		Tree tree = new Tree(1.7155f, 6.7965f, 3.431f, 13.593f, 1);
+		Tree tree = new Tree(1.7155f, 6.7965f, Tree.AUTUMN_TREE_WIDTH, Tree.AUTUMN_TREE_HEIGTH, 1);
 		world.tree = tree;
 
 		// pears

@@ -69,13 +69,13 @@ public class LevelCroakValley8_Hive_WaspBoss extends WorldLevel {
 		world.bushRegion = Assets.springBush;
 		
 		// The last argument of Bush is 1 or -1, and the two bushes use opposite values.
-		Bush bush = new Bush(8.0f, 3f, 3.049f, 1.728f, 1);
+		Bush bush = new Bush(8.0f, 3f, Bush.SPRING_BUSH_WIDTH, Bush.SPRING_BUSH_HEIGTH, 1);
 		world.bushes.add(bush);
 		bush = new Bush(2.0f, 2f, 2.4392002f, 1.3824f, -1);
 		world.bushes.add(bush);
 		
 		world.treeRegion = Assets.springTree;
-		Tree tree = new Tree(1.73f, 6.8405f, 3.46f, 13.681f, 1);
+		Tree tree = new Tree(1.73f, 6.8405f, Tree.SPRING_TREE_WIDTH, Tree.SPRING_TREE_HEIGTH, 1);
 		world.tree = tree;
 		
 		// The hive is placed at (2.0, 7.95), over the tree at x=1.73.

@@ -88,13 +88,13 @@ public class LevelCroakValley9_Time_Apple extends WorldLevel{
 		world.backgroundScreen = Assets.springScreen;
 		world.bushRegion = Assets.springBush;
 		
-		Bush bush = new Bush(8, 3, 3.049f, 1.728f, 1);
+		Bush bush = new Bush(8, 3, Bush.SPRING_BUSH_WIDTH, Bush.SPRING_BUSH_HEIGTH, 1);
 		world.bushes.add(bush);
 		Bush bush2 = new Bush(2, 2, 2.4392002f, 1.3824f, -1);
 		world.bushes.add(bush2);
 		
 		world.treeRegion = Assets.springTree;
-		Tree tree = new Tree(1.73f, 6.8405f, 3.46f, 13.681f, 1);
+		Tree tree = new Tree(1.73f, 6.8405f, Tree.SPRING_TREE_WIDTH, Tree.SPRING_TREE_HEIGTH, 1);
 		world.tree = tree;
 		
 		Apple apple1 = new Apple(1.3f, 6.1f);

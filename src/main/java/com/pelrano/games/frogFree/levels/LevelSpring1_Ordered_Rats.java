@@ -77,20 +77,20 @@ public class LevelSpring1_Ordered_Rats extends WorldLevel{
 		world.backgroundScreen = Assets.springScreen;
 		world.bushRegion = Assets.springBush;
 		
-		Bush bush = new Bush(8, 3, 3.049f, 1.728f, 1);
+		Bush bush = new Bush(8, 3, Bush.SPRING_BUSH_WIDTH, Bush.SPRING_BUSH_HEIGTH, 1);
 		world.bushes.add(bush);
 		Bush bush2 = new Bush(2, 2, 2.4392002f, 1.3824f, -1);
 		world.bushes.add(bush2);
 		
 		world.treeRegion = Assets.springTree;
-		Tree tree = new Tree(1.73f, 6.8405f, 3.46f, 13.681f, 1);
+		Tree tree = new Tree(1.73f, 6.8405f, Tree.SPRING_TREE_WIDTH, Tree.SPRING_TREE_HEIGTH, 1);
 		world.tree = tree;
 		
 		// The branch atlas is loaded before springBranch is read, so the region comes from the
 		// loaded atlas.
 		Assets.loadBranchesAtlas(world.glGame);
 		world.branchRegion = Assets.springBranch;
-		Branch branch = new Branch(7.009f, 10.7705f, 5.982f, 5.859f, 1);
+		Branch branch = new Branch(7.009f, 10.7705f, Branch.SPRING_BRANCH_WIDTH, Branch.SPRING_BRANCH_HEIGTH, 1);
 		world.branch = branch;
 		
 		world.timeBar.reset();

@@ -54,13 +54,13 @@ public class LevelSpring2_Sliding_Rats extends WorldLevel{
 		world.bushRegion = Assets.springBush;
 		
 		// The bushes sit higher than in the other spring levels (y 4.3 and 5).
-		Bush bush = new Bush(8, 4.3f, 3.049f, 1.728f, 1);
+		Bush bush = new Bush(8, 4.3f, Bush.SPRING_BUSH_WIDTH, Bush.SPRING_BUSH_HEIGTH, 1);
 		world.bushes.add(bush);
 		Bush bush2 = new Bush(2, 5, 2.4392002f, 1.3824f, -1);
 		world.bushes.add(bush2);
 		
 		world.treeRegion = Assets.springTree;
-		Tree tree = new Tree(1.73f, 6.8405f, 3.46f, 13.681f, 1);
+		Tree tree = new Tree(1.73f, 6.8405f, Tree.SPRING_TREE_WIDTH, Tree.SPRING_TREE_HEIGTH, 1);
 		world.tree = tree;
 		
 		world.timeBar.reset();

@@ -60,8 +60,8 @@ public class LevelSpring3_Tadpoles_Thorny_Slow extends WorldLevel {
 
         //tree
         world.treeRegion = Assets.springTree;
-        final float widthTree = 3.46f;
-        final float heightTree = 13.681f;
+        final float widthTree = Tree.SPRING_TREE_WIDTH;
+        final float heightTree = Tree.SPRING_TREE_HEIGTH;
         // Tree centre from its size: 13.681 / 2 = 6.8405 up and 3.46 / 2 = 1.73 across, so the
         // trunk stands on y = 0 against the left edge.
         final float yTree = heightTree/2;

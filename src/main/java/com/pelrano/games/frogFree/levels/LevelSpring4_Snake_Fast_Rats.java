@@ -58,8 +58,8 @@ public class LevelSpring4_Snake_Fast_Rats extends WorldLevel {
 
         //tree
         world.treeRegion = Assets.springTree;
-        final float widthTree = 3.46f;
-        final float heightTree = 13.681f;
+        final float widthTree = Tree.SPRING_TREE_WIDTH;
+        final float heightTree = Tree.SPRING_TREE_HEIGTH;
         // Centre of the tree from its size: 6.8405 up and 1.73 across, so it rests on the ground
         // at the left edge.
         final float yTree = heightTree/2;
@@ -69,7 +69,7 @@ public class LevelSpring4_Snake_Fast_Rats extends WorldLevel {
         //branches
         Assets.loadBranchesAtlas(world.glGame);
         world.branchRegion = Assets.springBranch;
-        world.branch = new Branch(7.009f, 10.7705f, 5.982f, 5.859f, 1);
+        world.branch = new Branch(7.009f, 10.7705f, Branch.SPRING_BRANCH_WIDTH, Branch.SPRING_BRANCH_HEIGTH, 1);
 
         //apples
         world.apples.add(new Apple(6.7f, 10.5f));

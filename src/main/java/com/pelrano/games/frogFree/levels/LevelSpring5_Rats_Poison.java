@@ -80,8 +80,8 @@ public class LevelSpring5_Rats_Poison extends WorldLevel {
 
         //tree
         world.treeRegion = Assets.springTree;
-        final float widthTree = 3.46f;
-        final float heightTree = 13.681f;
+        final float widthTree = Tree.SPRING_TREE_WIDTH;
+        final float heightTree = Tree.SPRING_TREE_HEIGTH;
         // Centre of the tree from its size: 6.8405 up and 1.73 across.
         final float yTree = heightTree/2;
         final float xTree = widthTree/2f;
@@ -90,7 +90,7 @@ public class LevelSpring5_Rats_Poison extends WorldLevel {
         //branches
         Assets.loadBranchesAtlas(world.glGame);
         world.branchRegion = Assets.springBranch;
-        world.branch = new Branch(7.009f, 10.7705f, 5.982f, 5.859f, 1);
+        world.branch = new Branch(7.009f, 10.7705f, Branch.SPRING_BRANCH_WIDTH, Branch.SPRING_BRANCH_HEIGTH, 1);
 
         //tongue bonus
         world.tongueBonus = new TongueBonus(5.0f, 11.25f, 0.1f, 1.0f, 0.5f, 3);

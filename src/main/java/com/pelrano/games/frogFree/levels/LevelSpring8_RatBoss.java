@@ -67,12 +67,12 @@ public class LevelSpring8_RatBoss extends WorldLevel {
 		world.backgroundScreen = Assets.springScreen;
 		
 		world.treeRegion = Assets.springTree;
-		world.tree = new Tree(1.73f, 6.8405f, 3.46f, 13.681f, 1);
+		world.tree = new Tree(1.73f, 6.8405f, Tree.SPRING_TREE_WIDTH, Tree.SPRING_TREE_HEIGTH, 1);
 		
 		// The branches atlas must be loaded before springBranch is read on the next line.
 		Assets.loadBranchesAtlas(world.glGame);
 		world.branchRegion = Assets.springBranch;
-		world.branch = new Branch(7.009f, 10.7705f, 5.982f, 5.859f, 1);
+		world.branch = new Branch(7.009f, 10.7705f, Branch.SPRING_BRANCH_WIDTH, Branch.SPRING_BRANCH_HEIGTH, 1);
 		
 		world.tongueBonus = new TongueBonus(5f, 11.25f, 0.1f, 1.0f, 0.5f, 3);
 		world.mushrooms.add(new Mushroom(0.9f, 3.6f));

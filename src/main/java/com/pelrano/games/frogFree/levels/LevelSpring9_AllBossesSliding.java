@@ -88,19 +88,19 @@ public class LevelSpring9_AllBossesSliding extends WorldLevel {
 
 		world.puddle = Assets.puddle;
 		world.bushRegion = Assets.springBush;
-		Bush bush0 = new Bush(8.0f, 5.0f, 3.049f, 1.728f, 1);
+		Bush bush0 = new Bush(8.0f, 5.0f, Bush.SPRING_BUSH_WIDTH, Bush.SPRING_BUSH_HEIGTH, 1);
 		world.bushes.add(bush0);
-		Bush bush1 = new Bush(2.0f, 4.0f, 3.049f * 0.8f, 1.728f * 0.8f, -1);
+		Bush bush1 = new Bush(2.0f, 4.0f, Bush.SPRING_BUSH_WIDTH * 0.8f, Bush.SPRING_BUSH_HEIGTH * 0.8f, -1);
 		world.bushes.add(bush1);
 		
 		world.treeRegion = Assets.springTree;
-		Tree tree = new Tree(1.73f, 6.8405f, 3.46f, 13.681f, 1);
+		Tree tree = new Tree(1.73f, 6.8405f, Tree.SPRING_TREE_WIDTH, Tree.SPRING_TREE_HEIGTH, 1);
 		world.tree = tree;
 		world.thorns.add(new Thorn(1.9868035f, 8.94f));
 		
 		Assets.loadBranchesAtlas(world.glGame);
 		world.branchRegion = Assets.springBranch;	
-		Branch branch = new Branch(7.009f, 10.7705f, 5.982f, 5.859f, 1);
+		Branch branch = new Branch(7.009f, 10.7705f, Branch.SPRING_BRANCH_WIDTH, Branch.SPRING_BRANCH_HEIGTH, 1);
 		world.branch =  branch;
 		
 		world.tongueBonus = new TongueBonus(5.0f, 11.25f, 0.1f, 1.0f, 0.5f, 3);

@@ -61,10 +61,10 @@ public class LevelSummer2 extends WorldLevel {
 		world.backgroundScreen = Assets.summerScreen;
 
 		world.bushRegion = Assets.summerBush;
-		Bush bush0 = new Bush(8.0f, 5.0f, 3.049f, 1.274f, 1);
+		Bush bush0 = new Bush(8.0f, 5.0f, Bush.SUMMER_BUSH_WIDTH, Bush.SUMMER_BUSH_HEIGTH, 1);
 		world.bushes.add(bush0);
 		// The second bush is mirrored (-1) and drawn at 80% of the first bush's size.
-		Bush bush1 = new Bush(2.0f, 4.0f, 3.049f * 0.8f, 1.274f * 0.8f, -1);
+		Bush bush1 = new Bush(2.0f, 4.0f, Bush.SUMMER_BUSH_WIDTH * 0.8f, Bush.SUMMER_BUSH_HEIGTH * 0.8f, -1);
 		world.bushes.add(bush1);
 		
 		world.timeBar.reset();

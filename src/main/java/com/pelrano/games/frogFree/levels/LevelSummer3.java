@@ -74,14 +74,14 @@ public class LevelSummer3 extends WorldLevel {
         this.world.backgroundScreen = Assets.summerScreen;
 
         this.world.bushRegion = Assets.summerBush;
-        Bush bush = new Bush(8, 5, 3.049f, 1.274f, 1);
+        Bush bush = new Bush(8, 5, Bush.SUMMER_BUSH_WIDTH, Bush.SUMMER_BUSH_HEIGTH, 1);
         world.bushes.add(bush);
 
         Bush bush1 = new Bush(2, 4, 2.4392002f, 1.0192001f, -1);
         world.bushes.add(bush1);
 
         this.world.treeRegion = Assets.summerTree;
-        Tree tree = new Tree(1.7815f, 6.8735f, 3.563f, 13.747f, 1);
+        Tree tree = new Tree(1.7815f, 6.8735f, Tree.SUMMER_TREE_WIDTH, Tree.SUMMER_TREE_HEIGTH, 1);
         world.tree = tree;
 
         // The time bar restarts here, so the clock runs from the moment the level is built.

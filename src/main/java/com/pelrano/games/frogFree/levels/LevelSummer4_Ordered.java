@@ -72,20 +72,20 @@ public class LevelSummer4_Ordered extends WorldLevel {
         this.world.backgroundScreen = Assets.summerScreen;
 
         this.world.bushRegion = Assets.summerBush;
-        Bush bush = new Bush(8, 3, 3.049f, 1.274f, 1);
+        Bush bush = new Bush(8, 3, Bush.SUMMER_BUSH_WIDTH, Bush.SUMMER_BUSH_HEIGTH, 1);
         world.bushes.add(bush);
 
         Bush bush1 = new Bush(2, 2, 2.4392002f, 1.0192001f, -1);
         world.bushes.add(bush1);
 
         this.world.treeRegion = Assets.summerTree;
-        Tree tree = new Tree(1.7815f, 6.8735f, 3.563f, 13.747f, 1);
+        Tree tree = new Tree(1.7815f, 6.8735f, Tree.SUMMER_TREE_WIDTH, Tree.SUMMER_TREE_HEIGTH, 1);
         world.tree = tree;
 
         // The branch atlas is loaded before the branch region is read from Assets.
         Assets.loadBranchesAtlas(world.glGame);
         world.branchRegion = Assets.summerBranch;
-        Branch branch = new Branch(7.009f, 10.7705f, 5.982f, 5.859f, 1);
+        Branch branch = new Branch(7.009f, 10.7705f, Branch.SUMMER_BRANCH_WIDTH, Branch.SUMMER_BRANCH_HEIGTH, 1);
         world.branch = branch;
 
         this.world.timeBar.reset();

@@ -69,7 +69,7 @@ public class LevelSummer5_Tadpoles extends WorldLevel {
         this.world.tadpolesPuddles.add(new TadpolesPuddle(2, 2));
 
         this.world.bushRegion = Assets.summerBush;
-        Bush bush = new Bush(8, 5, 3.049f, 1.274f, 1);
+        Bush bush = new Bush(8, 5, Bush.SUMMER_BUSH_WIDTH, Bush.SUMMER_BUSH_HEIGTH, 1);
         world.bushes.add(bush);
 
         Bush bush1 = new Bush(2, 4, 2.4392002f, 1.0192001f, -1);

@@ -84,7 +84,7 @@ public class LevelSummer6_Hive_WaspBoss extends WorldLevel {
 		world.bushes.add(b2);
 		
 		world.treeRegion = Assets.summerTree;
-		Tree t = new Tree(1.7815f, 6.8735f, 3.563f, 13.747f, 1);
+		Tree t = new Tree(1.7815f, 6.8735f, Tree.SUMMER_TREE_WIDTH, Tree.SUMMER_TREE_HEIGTH, 1);
 		world.tree = t;
 		
 		world.hive = new Hive (2, 7.95f);

@@ -55,19 +55,19 @@ public class LevelSummer9_BeeBoss extends WorldLevel{
     	
     	//bushes
     	world.bushRegion = Assets.summerBush;
-    	Bush bush = new Bush(8, 3, 3.049f, 1.274f, 1);
+    	Bush bush = new Bush(8, 3, Bush.SUMMER_BUSH_WIDTH, Bush.SUMMER_BUSH_HEIGTH, 1);
     	world.bushes.add(bush);
     	Bush bush2 = new Bush(2, 2, 2.4392002f, 1.0192001f, -1);
     	world.bushes.add(bush2);
     	
     	//trees
 		world.treeRegion = Assets.summerTree;
-    	Tree tree = new Tree(1.7815f, 6.8735f, 3.563f, 13.747f, 1);
+    	Tree tree = new Tree(1.7815f, 6.8735f, Tree.SUMMER_TREE_WIDTH, Tree.SUMMER_TREE_HEIGTH, 1);
     	world.tree = tree;
     	
 		Assets.loadBranchesAtlas(world.glGame);
 		world.branchRegion = Assets.summerBranch;
-		Branch branch = new Branch(7.009f, 10.7705f, 5.982f, 5.859f, 1);
+		Branch branch = new Branch(7.009f, 10.7705f, Branch.SUMMER_BRANCH_WIDTH, Branch.SUMMER_BRANCH_HEIGTH, 1);
 		world.branch = branch;
     	
     	world.timeBar.reset();

@@ -85,13 +85,13 @@ public class LevelWinter3_IcedBranches extends WorldLevel {
 		world.backgroundScreen=Assets.winterScreen;
 				
 		world.bushRegion=Assets.winterBush;
-		final Bush bush = new Bush(8,3,3.049f,1.274f,1);
+		final Bush bush = new Bush(8,3,Bush.WINTER_BUSH_WIDTH,Bush.WINTER_BUSH_HEIGTH,1);
 		world.bushes.add(bush);
 		final Bush bush2 = new Bush(2,2,2.4392002f,1.0192001f,-1);
 		world.bushes.add(bush2);
 		
 		world.treeRegion=Assets.winterTree;
-		final Tree tree = new Tree(1.774f, 6.8735f, 3.548f, 13.747f, 1); // Left
+		final Tree tree = new Tree(1.774f, 6.8735f, Tree.WINTER_TREE_WIDTH, Tree.WINTER_TREE_HEIGTH, 1); // Left
 		world.tree = tree;		
 		
 		IcedBranch icedBranch=new IcedBranch(2.0562756f, 8.7f);
@@ -100,7 +100,7 @@ public class LevelWinter3_IcedBranches extends WorldLevel {
 		// The branches atlas is loaded before winterBranch is read from Assets.
 		Assets.loadBranchesAtlas(world.glGame);
 		world.branchRegion=Assets.winterBranch;
-		final Branch branch = new Branch(7.852f, 11.102501f, 4.296f, 4.995f, 1); // Right
+		final Branch branch = new Branch(7.852f, 11.102501f, Branch.WINTER_BRANCH_WIDTH, Branch.WINTER_BRANCH_HEIGTH, 1); // Right
 		world.branch = branch; 
 
 		icedBranch=new IcedBranch(7.603725f, 9.09f);

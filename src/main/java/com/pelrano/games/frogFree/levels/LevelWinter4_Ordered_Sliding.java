@@ -53,7 +53,7 @@ public class LevelWinter4_Ordered_Sliding extends WorldLevel {
 		world.puddle=Assets.puddle;
 				
 		world.bushRegion=Assets.winterBush;
-		final Bush bush = new Bush(8,4.3f,3.049f,1.274f,1);
+		final Bush bush = new Bush(8,4.3f,Bush.WINTER_BUSH_WIDTH,Bush.WINTER_BUSH_HEIGTH,1);
 		world.bushes.add(bush);
 		final Bush bush2 = new Bush(2,5,2.4392002f,1.0192001f,-1);
 		world.bushes.add(bush2);		
@@ -63,12 +63,12 @@ public class LevelWinter4_Ordered_Sliding extends WorldLevel {
 		world.bushes.add(bush4);
 		
 		world.treeRegion=Assets.winterTree;
-		final Tree tree = new Tree(1.774f, 6.8735f, 3.548f, 13.747f, 1); // Left
+		final Tree tree = new Tree(1.774f, 6.8735f, Tree.WINTER_TREE_WIDTH, Tree.WINTER_TREE_HEIGTH, 1); // Left
 		world.tree = tree;		
 				
 		Assets.loadBranchesAtlas(world.glGame);
 		world.branchRegion=Assets.winterBranch;
-		final Branch branch = new Branch(7.852f, 11.102501f, 4.296f, 4.995f, 1); // Right
+		final Branch branch = new Branch(7.852f, 11.102501f, Branch.WINTER_BRANCH_WIDTH, Branch.WINTER_BRANCH_HEIGTH, 1); // Right
 		world.branch = branch; 
 		
 		world.timeBar.reset();

@@ -76,14 +76,14 @@ public class LevelWinter5_TadpolesForked extends WorldLevel {
 			world.tadpolesPuddles.add(puddle2);
 			
 			world.bushRegion=Assets.winterBush;
-			final Bush bush0 = new Bush(8,5,3.049f,1.274f,1);
+			final Bush bush0 = new Bush(8,5,Bush.WINTER_BUSH_WIDTH,Bush.WINTER_BUSH_HEIGTH,1);
 			world.bushes.add(bush0);
 			final Bush bush1 = new Bush(2,4,2.4392002f,1.0192001f,-1);
 			world.bushes.add(bush1);
 			
 			Assets.loadBranchesAtlas(world.glGame);
 			world.branchRegion=Assets.winterBranch;			
-			final Branch branch = new Branch(7.852f, 11.102501f, 4.296f, 4.995f, 1); // Right
+			final Branch branch = new Branch(7.852f, 11.102501f, Branch.WINTER_BRANCH_WIDTH, Branch.WINTER_BRANCH_HEIGTH, 1); // Right
 			world.branch=branch;
 			
 			final Pear pear=new Pear(9,8.65f);

@@ -79,7 +79,7 @@ public class LevelWinter8_Ordered_Snow extends WorldLevel {
 		world.snow = true;
 				
 		world.bushRegion = Assets.winterBush;
-		Bush bush = new Bush(8, 4.3f, 3.049f, 1.274f, 1);
+		Bush bush = new Bush(8, 4.3f, Bush.WINTER_BUSH_WIDTH, Bush.WINTER_BUSH_HEIGTH, 1);
 		world.bushes.add(bush);
 		Bush bush2 = new Bush(2, 5f, 2.4392002f, 1.0192001f, -1);
 		world.bushes.add(bush2);
@@ -89,13 +89,13 @@ public class LevelWinter8_Ordered_Snow extends WorldLevel {
 		world.bushes.add(bush5);
 		
 		world.treeRegion = Assets.winterTree;
-		Tree tree = new Tree(1.774f, 6.8735f, 3.548f, 13.747f, 1);
+		Tree tree = new Tree(1.774f, 6.8735f, Tree.WINTER_TREE_WIDTH, Tree.WINTER_TREE_HEIGTH, 1);
 		world.tree = tree;
 		
 		// Must run before Assets.winterBranch is read.
 		Assets.loadBranchesAtlas(world.glGame);
 		world.branchRegion = Assets.winterBranch;
-		Branch branch = new Branch(7.852f, 11.102501f, 4.296f, 4.995f, 1);
+		Branch branch = new Branch(7.852f, 11.102501f, Branch.WINTER_BRANCH_WIDTH, Branch.WINTER_BRANCH_HEIGTH, 1);
 		world.branch = branch;
 		
 		world.timeBar.reset();

@@ -86,8 +86,8 @@ public class LevelWinter9_SpiderBoss_Sliding extends WorldLevel {
 		
 		bushX = 8.0f;			
 		bushY = 4.3f;
-		bushW = 3.049f;
-		bushH = 1.274f;
+		bushW = Bush.WINTER_BUSH_WIDTH;
+		bushH = Bush.WINTER_BUSH_HEIGTH;
 		
 		Bush bush = new Bush(bushX, bushY, bushW, bushH, 1);
 		world.bushes.add(bush);
@@ -118,7 +118,7 @@ public class LevelWinter9_SpiderBoss_Sliding extends WorldLevel {
 		world.treeRegion = Assets.winterTree;
 
 		Tree tree = new Tree(1.774f, 6.8735f, 
-							3.548f, 13.747f, 1);
+							Tree.WINTER_TREE_WIDTH, Tree.WINTER_TREE_HEIGTH, 1);
 		world.tree = tree;
 		
 		//Branches
@@ -126,8 +126,8 @@ public class LevelWinter9_SpiderBoss_Sliding extends WorldLevel {
 		world.branchRegion = Assets.winterBranch;
 				
 		float branchWidth, branchHeight, branchX, branchY;
-		branchWidth = 4.296f;
-		branchHeight = 4.995f;
+		branchWidth = Branch.WINTER_BRANCH_WIDTH;
+		branchHeight = Branch.WINTER_BRANCH_HEIGTH;
 		branchX = 7.852f;
 		branchY = 11.102501f;
 		
