@@ -1647,7 +1647,7 @@ public class World
 		checkIcedBranchesCollisions(icedBranches);
 	}
 	
-	public int checkDynamicGameObjectCollisions(ArrayList<DynamicGameObject> bugs, int POINTS, String MSG, int bugType)
+	public int checkDynamicGameObjectCollisions(ArrayList<DynamicGameObject> bugs, int points, String message, int bugType)
 	{
 		int hitBugNr = 0;
 		int size = bugs.size();
@@ -1678,13 +1678,13 @@ public class World
 					bug.hit = true;
 					bug.disable();
 					listener.hit();
-					tempScore += POINTS;
+					tempScore += points;
 					swallow = true;
 					if(combo < 2) combo++;
 					if(combo == 1)
 					{
 						sb.setLength(0);
-						sb.append(MSG);
+						sb.append(message);
 					}
 					
 					if(shootOrderMode)
